@@ -1,0 +1,182 @@
+package com.elvazo.ltsdk.adapter.base.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.elvazo.ltsdk.adapter.base.AdapterBase;
+import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.core.bean.response.ConfigModel;
+import com.elvazo.ltsdk.core.http.HttpErrorInfo;
+import com.elvazo.ltsdk.core.load.interstitial.LTAdInterstitialEventListener;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
+import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils2;
+
+/**
+ * Shared base for interstitial ads. listener receives load results (loaded or failed), and
+ * eventListener receives display events. All callbacks are posted to the UI thread.
+ */
+public abstract class InterstitialAdBase implements LTInterstitialAd {
+    public final Context context;
+    public final ConfigModel config;
+    public final Config.MediaSiteBean.ConcatListBean mediaSite;
+    public final LTAdSlot slot;
+    //外部传递的事件监听
+    public LTAdInterstitialEventListener eventListener;
+    public InterstitialAdListener listener;
+
+    public String bidToken;
+    public AdapterBase adapter;
+
+    public InterstitialAdBase(Context context, LTAdSlot slot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        this.context = context;
+        this.slot = slot;
+        this.config = config;
+        this.mediaSite = mediaSite;
+    }
+
+    public final void finishLoading() {
+        // The adapter is cancelled before the show event is posted.
+        if (adapter != null) {
+            adapter.cancel();
+        }
+        notifyShow();
+    }
+
+    /**
+     * 交由适配器处理点击，回调结果为 false 时通知点击
+     */
+    public final void handleClick() {
+        // Without an adapter, no click is reported and onAdClicked never fires.
+        if (adapter != null) {
+            // The callback is set before reportClick so it receives that report's result.
+            // onAdClicked fires only when the adapter answers false.
+            adapter.clickCallback = handled -> {
+                if (!handled) {
+                    notifyClicked();
+                }
+            };
+            adapter.reportClick();
+        }
+    }
+
+    /**
+     * 具体平台开始执行请求
+     */
+    public void startBidding() {
+        // The adapter is created once and reused on repeat calls.
+        if (adapter == null) {
+            adapter = new AdapterBase(slot, config.getMediaSiteBean(), mediaSite);
+        }
+        // The price starts at 0.0. The platform's price replaces it in onBidResult.
+        adapter.applyBidPrice(0.0D);
+        adapter.start();
+    }
+
+
+    /**
+     * 具体平台返回竞价结果
+     */
+    public final void onBidResult(double price, String bidToken) {
+        // The token is stored before the adapter check, so requestBiddingSuccess can still report
+        // it.
+        this.bidToken = bidToken;
+        if (adapter != null) {
+            boolean b = adapter.applyBidPrice(price);
+            // finishBid runs on both outcomes. If applyBidPrice returned true, onFail is sent with
+            // the shared error info and onLoaded is not.
+            adapter.finishBid();
+            if (b) {
+                notifyFail(HttpErrorInfo.instance.getCode(), HttpErrorInfo.instance.getMessage());
+                return;
+            }
+        }
+        notifyReady();
+    }
+
+    /**
+     * 平台内部进行竞价成功后回调
+     */
+    public final void notifyReady() {
+        ThreadUtils2.runOnUi(() -> {
+            // The listener is read when the task runs, not when it is posted. The local copy keeps
+            // the check and the call on one reference.
+            InterstitialAdListener listener = this.listener;
+            if (listener != null) {
+                listener.onLoaded(this);
+            }
+        });
+    }
+
+    public final void notifyFail(int code, String message) {
+        ThreadUtils2.runOnUi(() -> {
+            InterstitialAdListener listener = this.listener;
+            if (listener != null) {
+                listener.onFail(code, message);
+            }
+        });
+    }
+
+    public final void notifyRenderFail(int code, String message) {
+        ThreadUtils2.runOnUi(() -> {
+            LTAdInterstitialEventListener eventListener = this.eventListener;
+            if (eventListener != null) {
+                eventListener.onAdRenderFail(code, message);
+            }
+        });
+    }
+
+    public final void notifyShow() {
+        ThreadUtils2.runOnUi(() -> {
+            LTAdInterstitialEventListener eventListener = this.eventListener;
+            if (eventListener != null) {
+                eventListener.onAdShow();
+            }
+        });
+    }
+
+    public final void notifyClicked() {
+        ThreadUtils2.runOnUi(() -> {
+            LTAdInterstitialEventListener eventListener = this.eventListener;
+            if (eventListener != null) {
+                eventListener.onAdClicked();
+            }
+        });
+    }
+
+    public final void notifyClosed() {
+        ThreadUtils2.runOnUi(() -> {
+            LTAdInterstitialEventListener listener = this.eventListener;
+            if (listener != null) {
+                listener.onClosed();
+            }
+        });
+    }
+
+    @Override
+    public final void setLTAdEventListener(LTAdInterstitialEventListener listener) {
+        this.eventListener = listener;
+    }
+
+    /**
+     * 竞价结果回调
+     */
+    @Override
+    public final void requestBiddingSuccess() {
+        if (adapter != null) {
+            adapter.reportBidToken(bidToken);
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        // This only logs. Exceptions from null mediaSite, channel or builder are swallowed so
+        // showing goes on.
+        try {
+            LogUtils2.logFormat("_item source CODE-%s-%s-%s", mediaSite.getChannel().getName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
+        } catch (Exception ignored) {
+        }
+    }
+
+}

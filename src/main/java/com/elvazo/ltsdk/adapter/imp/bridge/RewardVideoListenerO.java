@@ -1,0 +1,32 @@
+/*
+ * Passes success and failure from a reward video adapter on to RewardVideoAdLoader, always using
+ * the slot fixed at construction.
+ */
+package com.elvazo.ltsdk.adapter.imp.bridge;
+
+import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
+import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdListener;
+import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+
+public final class RewardVideoListenerO implements RewardVideoAdListener {
+    public final RewardVideoAdLoader adapter;
+    public final LTAdSlot slot;
+
+    public RewardVideoListenerO(
+            RewardVideoAdLoader adapter, LTAdSlot slot
+    ) {
+        this.adapter = adapter;
+        this.slot = slot;
+    }
+
+    @Override
+    public final void onLoaded(RewardVideoAdBase result) {
+        adapter.onAdLoaded(slot, result);
+    }
+
+    @Override
+    public final void onFail(int error, String message) {
+        // The error code and message reach onAdFailed unchanged; nothing here filters or retries.
+        adapter.onAdFailed(slot, error, message);
+    }
+}

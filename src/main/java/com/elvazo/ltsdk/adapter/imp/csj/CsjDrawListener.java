@@ -1,0 +1,55 @@
+/*
+ * Passes draw-ad loader callbacks on to its CsjDrawAd. A successful load reports that ad's
+ * bidPrice as its bid, and load and render failures are logged and sent to notifyFail and
+ * notifyRenderFail. show, click and close call finishLoading, loadWithCallback and notifyClosed;
+ * renderSuccess does nothing.
+ */
+package com.elvazo.ltsdk.adapter.imp.csj;
+
+import com.elvazo.ltsdk.core.csj.natives.CsjDrawCallBack;
+import com.elvazo.ltsdk.utils.LogUtil;
+
+public final class CsjDrawListener implements CsjDrawCallBack {
+    public final CsjDrawAd drawAd;
+
+    public CsjDrawListener(CsjDrawAd drawAd) {
+        this.drawAd = drawAd;
+    }
+
+    @Override
+    public void loaded() {
+        LogUtil.log("csj draw loaded");
+        drawAd.onBidResult(drawAd.bidPrice, "");
+    }
+
+    @Override
+    public void loadFail(int code, String message) {
+        LogUtil.log("csj draw loadFail, code=%s, msg=%s", code, message);
+        drawAd.notifyFail(code, message);
+    }
+
+    @Override
+    public void renderSuccess() {
+    }
+
+    @Override
+    public void renderFail(int code, String message) {
+        LogUtil.log("csj draw renderFail, code=%s, msg=%s", code, message);
+        drawAd.notifyRenderFail(code, message);
+    }
+
+    @Override
+    public void show() {
+        drawAd.finishLoading();
+    }
+
+    @Override
+    public void click() {
+        drawAd.loadWithCallback();
+    }
+
+    @Override
+    public void close() {
+        drawAd.notifyClosed();
+    }
+}

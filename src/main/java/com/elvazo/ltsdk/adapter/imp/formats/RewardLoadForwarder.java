@@ -1,0 +1,65 @@
+/*
+ * Turns reward video load callbacks into RewardVideoAdapter notifications. A successful load
+ * stores the ad on the adapter, reports its price (or 0 when the data is missing or the price is
+ * not positive) and then attaches a RewardInteractionForwarder. Both failure callbacks pass on the
+ * AdError code and message, or code 0 with a fixed message when no error is given.
+ */
+package com.elvazo.ltsdk.adapter.imp.formats;
+
+import com.elvazo.ltsdk.art.core.ad.reward.RewardAdLoadListener;
+import com.elvazo.ltsdk.art.core.ad.reward.RewardVideoAd;
+import com.elvazo.ltsdk.art.core.utils.AdError;
+
+public final class RewardLoadForwarder implements RewardAdLoadListener {
+    public final RewardVideoAdapter adapter;
+
+    public RewardLoadForwarder(RewardVideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdFail(final Object ad, final AdError adError, final int code) {
+        RewardVideoAd mTTad = (RewardVideoAd) ad;
+
+        if (adError != null) {
+            adapter.notifyLoadFail(adError.getCode(), adError.getMessage());
+        } else {
+            adapter.notifyLoadFail(0, "acme - ms - error");
+        }
+    }
+
+    @Override
+    public void onLoadFail(final AdError adError) {
+        if (adError != null) {
+            adapter.notifyLoadFail(adError.getCode(), adError.getMessage());
+        } else {
+            adapter.notifyLoadFail(0, "acme - ms - load error");
+        }
+    }
+
+    @Override
+    public void onLoadSuccess(final Object ad) {
+        RewardVideoAd mTTad = (RewardVideoAd) ad;
+        if (mTTad != null) {
+            adapter.rewardAd = mTTad;
+            if(mTTad.getData() != null) {
+                // A price of zero or less, or missing data, is reported as 0.0, so -3 becomes 0.0
+                // while 12 passes through.
+                if(mTTad.getData().getPrice() > 0) {
+                    adapter.notifyLoaded(mTTad.getData().getPrice(),"");
+                } else adapter.notifyLoaded(0.0,"");
+            } else adapter.notifyLoaded(0.0,"");
+            // The interaction listener is attached only after notifyLoaded has been called.
+            if (adapter.rewardAd != null) {
+                adapter.rewardAd.setInteractionListener(new RewardInteractionForwarder(adapter));
+            }
+        } else {
+            adapter.notifyLoadFail(0, "ms not ad..");
+        }
+    }
+
+    @Override
+    public void onRenderSuccess(final Object ad) {
+        RewardVideoAd mTTad = (RewardVideoAd) ad;
+    }
+}

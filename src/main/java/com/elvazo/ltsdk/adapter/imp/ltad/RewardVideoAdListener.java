@@ -1,0 +1,50 @@
+package com.elvazo.ltsdk.adapter.imp.ltad;
+
+import com.elvazo.ltadsdk.api.ad.AdError;
+import com.elvazo.ltadsdk.api.ad.SYRewardVideoAd;
+import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Passes reward video callbacks from the ad SDK to the adapter; a video error is reported as a
+ * render failure with the SDK code and message.
+ */
+public final class RewardVideoAdListener implements SYRewardVideoAd.AdInteractionListener {
+  public final RewardVideoAdAdapter adapter;
+
+  public RewardVideoAdListener(RewardVideoAdAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override public void onRewardAdShow(SYRewardVideoAd ad) {
+    adapter.finishLoading();
+  }
+
+  @Override public void onRewardAdClick(SYRewardVideoAd ad) {
+    adapter.loadWithCallback();
+  }
+
+  /**
+   * Reward arrival triggers prepareReward on the adapter.
+   */
+  @Override public void onRewardArrived(SYRewardVideoAd ad) {
+    RewardVideoAdBase rewardAdapter = this.adapter;
+    Map map = Collections.EMPTY_MAP;
+    rewardAdapter.prepareReward();
+  }
+
+  @Override public void onVideoError(SYRewardVideoAd ad, AdError error) {
+    adapter.notifyRenderFail(error.getCode(), error.getMessage());
+  }
+
+  @Override public void onVideoComplete() {
+
+  }
+
+  @Override public void onRewardAdClose(SYRewardVideoAd ad) {
+    adapter.notifyClosed();
+  }
+
+}

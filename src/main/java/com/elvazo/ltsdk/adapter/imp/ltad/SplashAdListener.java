@@ -1,0 +1,38 @@
+package com.elvazo.ltsdk.adapter.imp.ltad;
+
+import com.elvazo.ltadsdk.api.ad.AdError;
+import com.elvazo.ltadsdk.api.ad.SYSplashAd;
+
+/**
+ * Passes splash callbacks from the ad SDK to the adapter; skip is reported apart from close.
+ */
+public final class SplashAdListener implements SYSplashAd.AdInteractionListener {
+  public final SplashAdapter adapter;
+
+  public SplashAdListener(SplashAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override public void onSplashAdShow(SYSplashAd ad) {
+    adapter.notifyShow();
+  }
+
+  @Override public void onSplashAdClick(SYSplashAd ad) {
+    adapter.notifyClicked();
+  }
+
+  /**
+   * A failure to show is reported as a general failure, not a render failure.
+   */
+  @Override public void onSplashAdShowFail(SYSplashAd ad, AdError error) {
+    adapter.notifyFail(error.getCode(), error.getMessage());
+  }
+
+  @Override public void onSplashAdClose(SYSplashAd ad) {
+    adapter.notifyClosed();
+  }
+
+  @Override public void onSplashAdSkip(SYSplashAd ad) {
+    adapter.notifySkip();
+  }
+}

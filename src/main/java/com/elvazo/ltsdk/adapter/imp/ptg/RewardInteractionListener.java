@@ -1,0 +1,88 @@
+package com.elvazo.ltsdk.adapter.imp.ptg;
+
+import android.os.Bundle;
+
+import com.elvazo.ltsdk.core.fy.adsdk.lib.interf.PtgRewardVideoAd;
+import com.elvazo.ltsdk.core.fy.adsdk.lib.model.AdError;
+
+/**
+ * Maps reward video callbacks to RewardAdapter notifications. Start, pause, resume, progress and
+ * completion are not forwarded.
+ */
+public final class RewardInteractionListener implements PtgRewardVideoAd.RewardAdInteractionListener {
+
+    public final RewardAdapter adapter;
+
+    public RewardInteractionListener(RewardAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onAdShow() {
+        adapter.notifyAdShow();
+    }
+
+    @Override
+    public final void onAdVideoBarClick() {
+        adapter.notifyAdClicked();
+    }
+
+    @Override
+    public final void onAdClose() {
+        adapter.notifyAdClosed();
+    }
+
+    @Override
+    public final void onVideoComplete() {
+
+    }
+
+    /**
+     * A playback error is reported as a close, not as a failure.
+     */
+    @Override
+    public final void onVideoError(int code, String message) {
+        adapter.notifyAdClosed();
+    }
+
+    /**
+     * verify and bundle are not read, so every callback counts as the reward being granted.
+     */
+    @Override
+    public final void onRewardVerify(boolean verify, Bundle bundle) {
+        adapter.notifyRewardVerify();
+    }
+
+    /**
+     * A skip is forwarded separately from a close.
+     */
+    @Override
+    public final void onSkippedVideo() {
+        adapter.notifyVideoSkipped();
+    }
+
+    @Override
+    public final void onVideoStart() {
+
+    }
+
+    @Override
+    public final void onVideoPause() {
+
+    }
+
+    @Override
+    public final void onVideoResume() {
+
+    }
+
+    @Override
+    public final void onVideoProgressUpdate(long l, long l1) {
+
+    }
+
+    @Override
+    public final void onRenderError(AdError error) {
+        adapter.notifyRenderFail(error.getErrorCode(), error.getMessage());
+    }
+}

@@ -1,0 +1,29 @@
+package com.elvazo.ltsdk.adapter.imp.sigmob;
+
+import com.sigmob.windad.OnInitializationListener;
+import com.sigmob.windad.WindAds;
+
+/**
+ * Success leads on to start() with a SigmobStartListener. Only an init failure reaches the
+ * callback here.
+ */
+public final class SigmobInitListener implements OnInitializationListener {
+
+    public final SigmobInitializer callback;
+    public final WindAds ads;
+
+    public SigmobInitListener(SigmobInitializer callback, WindAds ads) {
+        this.callback = callback;
+        this.ads = ads;
+    }
+
+    @Override
+    public void onInitializationSuccess() {
+        ads.start(new SigmobStartListener(this));
+    }
+
+    @Override
+    public void onInitializationFail(String error) {
+        callback.callInitFail();
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Relays splash event callbacks to the SplashAdapter it was built with, one adapter call per
+ * event. SplashBidCallback creates it when the binder is set up.
+ */
+package com.elvazo.ltsdk.adapter.imp.splash;
+
+import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
+
+public final class SplashEventForwarder implements LTAdSplashEventListener {
+    public final SplashAdapter adapter;
+
+    public SplashEventForwarder(SplashAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdClicked() {
+        // A click is answered with bindDelegateListener, not with a click notification.
+        adapter.bindDelegateListener();
+    }
+
+    @Override
+    public void onAdShow() {
+        adapter.finishShow();
+    }
+
+    @Override
+    public void onAdRenderFail(int code, String message) {
+        adapter.notifyRenderFail(code, message);
+    }
+
+    @Override
+    public void onAdSkip() {
+        adapter.notifySkipped();
+    }
+
+    @Override
+    public void onClosed() {
+        adapter.notifyClosed();
+    }
+}

@@ -1,0 +1,14 @@
+package com.zaltabex.module_host.tuozhanRoom
+
+class BaseDateUtil {
+    companion object {
+        /**
+         * Resolved once on first companion use, which opens the shared database.
+         */
+        private val bookDao: IVideoDao = ResDateBase.getInstance().iVideoDao
+
+        fun getVideoByCategory(category: String): List<Video>{
+            return bookDao.queryByCategory(category)
+        }
+    }
+}
