@@ -1,0 +1,10 @@
+/* Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), only the members the app calls: WeChat sign-in request. */
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public final class SendAuth {
+    public static class Req extends BaseReq {
+        public String scope, state;
+    }
+}
