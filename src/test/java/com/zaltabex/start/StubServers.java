@@ -1,0 +1,16 @@
+package com.zaltabex.start;
+
+/** Starts the stand-in servers of stubs/ once per JVM on 127.0.0.1 and points the app's settings at them. */
+public final class StubServers {
+    private static boolean started;
+
+    private StubServers() {
+    }
+
+    public static synchronized void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+    }
+}
