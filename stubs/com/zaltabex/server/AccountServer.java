@@ -3,7 +3,8 @@
  * outside this project). Plain JDK HTTP server on 127.0.0.1 with a free port, keeping its users, tokens,
  * visitor tokens, verification codes, goods and orders in memory. It never takes money: every order and every
  * subscription stays unpaid / unsigned; only test code may call markPaid.
- * Start: AccountServer.start() (tests) or main() (the start command, prints the base URL).
+ * Start: AccountServer.start() (one per JVM, for the start command and the tests); url() is the base URL to put
+ * into AppConfigInfo's server setting.
  */
 package com.zaltabex.server;
 
@@ -37,17 +38,16 @@ public class AccountServer {
     static class User {
         int id; String phone = "", password = "", name = "", shareId, unionId = "", openId = "";
         int vipType; long vipEnd;
-        boolean visitor;
     }
 
-    static class Order { String sn; User user; Map<String, Object> goods; boolean paid; }
+    static class Order { String sn; User user; Map<String, Object> goods; boolean paid, visitor; }
 
     private final Map<String, User> byPhone = new ConcurrentHashMap<>();
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, User> visitorByDevice = new ConcurrentHashMap<>();
     private final Map<String, User> byVisitorToken = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<Map<String, Object>> goods = new ArrayList<>();
 
     private AccountServer() throws IOException {
@@ -59,22 +59,18 @@ public class AccountServer {
         http.createContext("/", this::handle);
     }
 
-    public static AccountServer start() throws IOException {
-        AccountServer s = new AccountServer();
-        s.http.start();
-        return s;
-    }
+    private static AccountServer running;
 
-    public static void main(String[] args) throws IOException {
-        System.out.println(start().url());
+    public static synchronized AccountServer start() throws IOException {
+        if (running == null) {
+            running = new AccountServer();
+            running.http.start();
+        }
+        return running;
     }
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The last verification code "sent" to this phone (what the user would read from the SMS). */
@@ -90,13 +86,14 @@ public class AccountServer {
         o.user.vipEnd = Math.max(o.user.vipEnd, System.currentTimeMillis()) + 86400000L * (Integer) o.goods.get("vip_days");
     }
 
-    /** Orders placed so far, newest last: order_sn, whether placed by a visitor. */
+    /** order_sn of the orders placed so far, newest last. */
     public synchronized List<String> orderSns() {
         return new ArrayList<>(orders.keySet());
     }
 
-    public boolean isVisitorOrder(String orderSn) {
-        return orders.get(orderSn).user.visitor;
+    /** Whether the order came marked as a visitor's (is_visitor with the visitor token as x-token). */
+    public synchronized boolean isVisitorOrder(String orderSn) {
+        return orders.get(orderSn).visitor;
     }
 
     private void addGoods(int id, String name, String price, int days, int vipType, int subscribe) {
@@ -135,7 +132,7 @@ public class AccountServer {
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject b = text.startsWith("{") ? GSON.fromJson(text, JsonObject.class) : new JsonObject();
         String token = ex.getRequestHeaders().getFirst("token");
-        User user = token == null ? null : byToken.get(token);
+        User user = token == null ? null : byToken.containsKey(token) ? byToken.get(token) : byVisitorToken.get(token);
         switch (path.substring(path.indexOf("api/") + 4)) {
             case "visitor/login": return visitorLogin(b);
             case "visitor/bindUser": {
@@ -211,7 +208,7 @@ public class AccountServer {
                 User u = null;
                 for (User x : byToken.values()) if (x.unionId.equals(s(b, "account")) && !x.unionId.isEmpty()) u = x;
                 if (u == null) {
-                    u = newUser(false);
+                    u = newUser();
                     u.unionId = s(b, "account");
                     u.openId = s(b, "third_token");
                     u.name = "微信用户" + u.id;
@@ -235,7 +232,7 @@ public class AccountServer {
         if (device.isEmpty()) return fail("设备标识为空");
         User v = visitorByDevice.get(device);
         if (v == null) {
-            v = newUser(true);
+            v = newUser();
             v.name = "游客" + v.id;
             visitorByDevice.put(device, v);
             byVisitorToken.put(newToken(), v);
@@ -263,7 +260,7 @@ public class AccountServer {
             return fail("两次输入不一致");
         if (s(b, "password").length() < 6) return fail("密码长度不能少于6位");
         if (byPhone.containsKey(phone)) return fail("该手机号已注册");
-        User u = newUser(false);
+        User u = newUser();
         u.phone = phone;
         u.name = s(b, "user_name");
         u.password = s(b, "password");
@@ -272,7 +269,8 @@ public class AccountServer {
     }
 
     private Object[] preOrder(HttpExchange ex, String path, JsonObject b, User user) {
-        if ("1".equals(s(b, "is_visitor"))) user = byVisitorToken.get(ex.getRequestHeaders().getFirst("x-token"));
+        boolean visitor = "1".equals(s(b, "is_visitor"));
+        if (visitor) user = byVisitorToken.get(ex.getRequestHeaders().getFirst("x-token"));
         if (user == null) return tokenError();
         Map<String, Object> g = null;
         for (Map<String, Object> x : goods) if (String.valueOf(x.get("id")).equals(s(b, "goods_id"))) g = x;
@@ -281,6 +279,7 @@ public class AccountServer {
         o.sn = "SN" + System.currentTimeMillis() + (nextOrder++);
         o.user = user;
         o.goods = g;
+        o.visitor = visitor;
         orders.put(o.sn, o);
         Map<String, String> d = new LinkedHashMap<>();
         d.put("order_sn", o.sn);
@@ -351,10 +350,9 @@ public class AccountServer {
         return d;
     }
 
-    private User newUser(boolean visitor) {
+    private User newUser() {
         User u = new User();
         u.id = nextId++;
-        u.visitor = visitor;
         u.shareId = String.valueOf(88000000 + u.id);
         byToken.put(newToken(), u);
         return u;

@@ -3,7 +3,10 @@ package com.zaltabex.module_user;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
 import com.zaltabex.libbasecoreui.data.entity.eventbus.EventEntity;
@@ -66,11 +69,22 @@ public abstract class AccountTestBase {
             }
         }
         ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out; last toast: " + (ShadowToast.getLatestToast() == null ? null : textOf(ShadowToast.getLatestToast().getView())),
+                condition.getAsBoolean());
     }
 
+    /** ToastUtils shows its text in a view of its own. */
     protected static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.getLatestToast() != null && text.equals(textOf(ShadowToast.getLatestToast().getView())));
+    }
+
+    private static CharSequence textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CharSequence text = textOf(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 
     protected static void type(Activity activity, int id, String text) {
