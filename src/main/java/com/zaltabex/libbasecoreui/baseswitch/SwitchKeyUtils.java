@@ -1,0 +1,34 @@
+package com.zaltabex.libbasecoreui.baseswitch;
+
+import com.zaltabex.libbasecoreui.utils.MmkvUtils;
+
+/**
+ * The app's feature switches, read from the config stored in MmkvUtils; unset keys give the
+ * defaults below.
+ */
+public class SwitchKeyUtils {
+
+    public static final String KEY_PAY_STATUS = "switch_pay_status";
+    public static final String KEY_HIDE_FUNCTION = "switch_hide_function";
+    public static final String KEY_PERSONAL = "switch_personal";
+    public static final String KEY_COMPANY_EMAIL = "switch_company_email";
+
+    /** Whether the membership (VIP) parts of the screens are shown. */
+    public static boolean getPayStatus() {
+        return MmkvUtils.get(KEY_PAY_STATUS, true);
+    }
+
+    /** Whether some content (e.g. the story list) is hidden. */
+    public static boolean getHideFunctionStatus() {
+        return MmkvUtils.get(KEY_HIDE_FUNCTION, false);
+    }
+
+    /** Whether the personalised-ad setting is offered. */
+    public static boolean getPersonalSwitch() {
+        return MmkvUtils.get(KEY_PERSONAL, true);
+    }
+
+    public static String getCompanyEmail() {
+        return MmkvUtils.get(KEY_COMPANY_EMAIL, "");
+    }
+}

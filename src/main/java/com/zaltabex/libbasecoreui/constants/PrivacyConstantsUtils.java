@@ -1,0 +1,10 @@
+package com.zaltabex.libbasecoreui.constants;
+
+public class PrivacyConstantsUtils {
+
+    /** Which agreement to show. */
+    public enum ProtocolType {
+        PRIVACY,
+        USER_PROTOCOL
+    }
+}
