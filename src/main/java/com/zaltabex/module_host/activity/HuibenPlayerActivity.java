@@ -15,6 +15,7 @@ import com.zaltabex.module_host.adapter.VideoselectAdapter;
 import com.zaltabex.module_host.bean.HuibenBean;
 import com.zaltabex.module_host.bean.VideoBean;
 import com.zaltabex.module_host.bean.VideoselectBean;
+import com.zaltabex.module_host.database.DBhelper;
 import com.zaltabex.module_host.database.QueryUtils;
 import com.zaltabex.module_host.databinding.ActivityHuibenPlayerBinding;
 import com.zaltabex.module_host.utils.UserInfoUtil;
@@ -129,7 +130,7 @@ public class HuibenPlayerActivity extends BaseViewModelActivity2<BaseViewModel2,
         videoselectBeans.clear();
         title=getIntent().getStringExtra("title");
         play_pic=getIntent().getIntExtra("pic",R.mipmap.aa_xiao_img1);
-        ArrayList<VideoBean> list= QueryUtils.queryHuiben(MainActivity.db,"content",title);
+        ArrayList<VideoBean> list= QueryUtils.queryHuiben(DBhelper.getLocaLiteDatabase(this, MainActivity.DB_NAME),"content",title);
         if(list!=null){
             for(int i=0;i<list.size();i++){
                 VideoBean bean=new VideoBean();
@@ -169,7 +170,7 @@ public class HuibenPlayerActivity extends BaseViewModelActivity2<BaseViewModel2,
         videoselectBeans.clear();
         title=huibenBeans.get(position).getName();
         play_pic=huibenBeans.get(position).getPic();
-        ArrayList<VideoBean> list= QueryUtils.queryHuiben(MainActivity.db,"content",title);
+        ArrayList<VideoBean> list= QueryUtils.queryHuiben(DBhelper.getLocaLiteDatabase(this, MainActivity.DB_NAME),"content",title);
         if(list!=null){
             for(int i=0;i<list.size();i++){
                 VideoBean bean=new VideoBean();

@@ -17,6 +17,7 @@ import com.zaltabex.module_host.R;
 import com.zaltabex.module_host.bean.AnswerBean;
 import com.zaltabex.module_host.bean.HanyuBean;
 import com.zaltabex.module_host.bean.PinyinBean;
+import com.zaltabex.module_host.database.DBhelper;
 import com.zaltabex.module_host.database.QueryUtils;
 import com.zaltabex.module_host.databinding.ActivityLearnBinding;
 import com.zaltabex.module_host.utils.ArrayUtils;
@@ -66,7 +67,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
     /**
      * Index into data. next() advances it before reading the entry.
      */
-    private int position = 0;
+    private int position = -1;
     /**
      * Count of stars earned, shown as "X" followed by the count.
      */
@@ -158,7 +159,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
      */
     private void initData() {
         data.clear();
-        ArrayList<PinyinBean> category = QueryUtils.queryPinyin(MainActivity.hanyu_db,"CATEGORY");
+        ArrayList<PinyinBean> category = QueryUtils.queryPinyin(DBhelper.getLocaLiteDatabase(this, MainActivity.HY_DB_NAME),"CATEGORY");
         if (category!=null&&category.size()>0){
             for (int i =0;i<category.size();i++){
                 hanyuBean = new HanyuBean();
@@ -175,11 +176,11 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
                     // travels with the bean, so the listeners find the correct slot wherever it
                     // lands.
                     answer1.setRight(1);
-                    answer2.setAnswer(category.get(i - 2).getCAT_CHA_PRO().getAnswer());
+                    answer2.setAnswer(category.get(Math.floorMod(i - 2, category.size())).getCAT_CHA_PRO().getAnswer());
                     answer2.setRight(0);
-                    answer3.setAnswer(category.get(i - 3).getCAT_CHA_PRO().getAnswer());
+                    answer3.setAnswer(category.get(Math.floorMod(i - 3, category.size())).getCAT_CHA_PRO().getAnswer());
                     answer3.setRight(0);
-                    answer4.setAnswer(category.get(i - 1).getCAT_CHA_PRO().getAnswer());
+                    answer4.setAnswer(category.get(Math.floorMod(i - 1, category.size())).getCAT_CHA_PRO().getAnswer());
                     answer4.setRight(0);
                     answerBeans[0] = answer1;
                     answerBeans[1] = answer2;

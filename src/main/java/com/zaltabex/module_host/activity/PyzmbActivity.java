@@ -26,7 +26,7 @@ public class PyzmbActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
      * Index i pairs with yunmu_zm[i]; both arrays hold 24 entries.
      */
     private int[] yunmu = {R.raw.b1, R.raw.b2, R.raw.b3, R.raw.b4, R.raw.b5, R.raw.b6, R.raw.b7, R.raw.b8, R.raw.b9, R.raw.b10,
-            R.raw.b11, R.raw.b12, R.raw.b13, R.raw.b14, R.raw.b15, R.raw.b16, R.raw.b17, R.raw.b18, R.raw.b19, R.raw.b20, R.raw.a21, R.raw.a22, R.raw.a23, R.raw.a24};
+            R.raw.b11, R.raw.b12, R.raw.b13, R.raw.b14, R.raw.b15, R.raw.b16, R.raw.b17, R.raw.b18, R.raw.b19, R.raw.b20, R.raw.b21, R.raw.b22, R.raw.b23, R.raw.b24};
     /**
      * Pairs by index with shengmu_zm; both arrays hold 23 entries.
      */
@@ -114,19 +114,19 @@ public class PyzmbActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
     }
 
     private void previous() {
-        if (type == 0) {
+        if (type == 2) {
             type = 1;
             binding.imageTitle.setImageResource(R.mipmap.aa_title_shengmu);
             binding.imageType.setImageResource(R.mipmap.aa_zimubiao_img2);
-            binding.imagePrevious.setImageResource(R.mipmap.aa_btn_shengmu_left);
-            binding.imageNext.setImageResource(R.mipmap.aa_btn_yunmu_right);
+            binding.imagePrevious.setImageResource(R.mipmap.aa_btn_yunmu_left);
+            binding.imageNext.setImageResource(R.mipmap.aa_btn_zhengtirendu_right);
             initShengmuData();
             // The null check covers calls made before initView has built the adapter.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
         } else if (type == 1) {
-            type = 2;
+            type = 0;
             binding.imageTitle.setImageResource(R.mipmap.aa_title_yunmu);
             binding.imageType.setImageResource(R.mipmap.aa_zimubiao_img1);
             binding.imagePrevious.setImageResource(R.mipmap.aa_btn_zhengtirendu_left);
@@ -135,8 +135,8 @@ public class PyzmbActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-        } else if (type == 2) {
-            type = 0;
+        } else if (type == 0) {
+            type = 2;
             binding.imageType.setImageResource(R.mipmap.aa_zimubiao_img3);
             binding.imageTitle.setImageResource(R.mipmap.aa_title_zhengtirendu);
             binding.imagePrevious.setImageResource(R.mipmap.aa_btn_shengmu_left);

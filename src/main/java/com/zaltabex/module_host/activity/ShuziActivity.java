@@ -89,7 +89,7 @@ public class ShuziActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
                 binding.sImage6.setImageResource(R.mipmap.aa_guanka_btn_6_unlock);
                 binding.sImage7.setImageResource(R.mipmap.aa_guanka_btn_7_unlock);
                 binding.sImage8.setImageResource(R.mipmap.aa_guanka_btn_8_unlock);
-                binding.sImage9.setImageResource(R.mipmap.aa_guanka_btn_8_unlock);
+                binding.sImage9.setImageResource(R.mipmap.aa_guanka_btn_9_unlock);
                 break;
         }
 
@@ -220,7 +220,7 @@ public class ShuziActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
                 binding.sImage6.setImageResource(R.mipmap.aa_guanka_btn_6_unlock);
                 binding.sImage7.setImageResource(R.mipmap.aa_guanka_btn_7_unlock);
                 binding.sImage8.setImageResource(R.mipmap.aa_guanka_btn_8_unlock);
-                binding.sImage9.setImageResource(R.mipmap.aa_guanka_btn_8_unlock);
+                binding.sImage9.setImageResource(R.mipmap.aa_guanka_btn_9_unlock);
                 break;
         }
     }

@@ -8,6 +8,6 @@ interface IVideoDao {
     /**
      * Exact category match; no match, including null, gives an empty list.
      */
-    @Query("SELECT * FROM  tb_video where category =:category")
+    @Query("SELECT * FROM  video where category =:category")
     fun queryByCategory(category: String?): List<Video>
 }

@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Columns must match tb_video in the bundled asset; id is the primary key.
+ * Columns must match table video in the bundled asset; id is the primary key.
  */
-@Entity(tableName = "tb_video")
+@Entity(tableName = "video")
 class Video(
     @PrimaryKey
     var id: Int,

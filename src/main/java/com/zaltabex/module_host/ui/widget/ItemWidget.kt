@@ -49,7 +49,7 @@ val covers = listOf(
 )
 
 @Composable
-fun MathItemWidget(modifier: Modifier, title:String, @DrawableRes image: Int, label1: String, label2: String) {
+fun MathItemWidget(modifier: Modifier, title:String, @DrawableRes imageResId: Int, videoTaskName: String, playListId: String) {
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -63,7 +63,7 @@ fun MathItemWidget(modifier: Modifier, title:String, @DrawableRes image: Int, la
     ) {
         // The drawable resource id itself is passed as the image model.
         AsyncImage(
-            model = image,
+            model = imageResId,
             contentDescription = null,
             modifier = Modifier.size(132.dp, 90.dp)
         )
@@ -78,9 +78,9 @@ fun MathItemWidget(modifier: Modifier, title:String, @DrawableRes image: Int, la
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                LabelWidget(label1)
+                LabelWidget(videoTaskName)
                 Spacer(Modifier.width(6.dp))
-                LabelWidget(label2)
+                LabelWidget(playListId)
             }
             // The weighted spacer takes the leftover height that IntrinsicSize.Max gives the row,
             // pushing the viewer count to the bottom of the text column.

@@ -1,0 +1,34 @@
+package com.zaltabex.module_host.fragment
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.zaltabex.module_host.tuozhanRoom.BaseDateUtil
+import com.zaltabex.module_host.ui.widget.HomeItemWidget
+
+/**
+ * 英语思维 tab's list: the spoken-English videos of the Room database, one HomeItemWidget each.
+ */
+@Composable
+fun AddLine() {
+    val videos = remember { BaseDateUtil.getVideoByCategory("少儿口语") }
+    Column {
+        videos.forEachIndexed { index, video -> HomeItemWidget(video, index) }
+    }
+}
+
+/**
+ * 数学思维 tab's first section (compose1): the single 可乐数学 item.
+ */
+@Composable
+fun SiweiScene() {
+    ComposableSingletonsMathFragmentKt.`lambda-1`()
+}
+
+/**
+ * 数学思维 tab's second section (compose2): the column of three courses.
+ */
+@Composable
+fun TrafficApp() {
+    ComposableSingletonsMathFragmentKt.`lambda-2`()
+}
