@@ -12,9 +12,11 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -59,48 +61,49 @@ public class VideoListPlayActivity extends AppCompatActivity {
 
     /** Background thread: fetches the playlist and hands the answer (or the failure) to the UI thread. */
     private void load(String server, String playListId) {
-        int code;
-        String body;
+        boolean unknown = false;
+        String body = null;
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(server + "/playlist?id="
                     + URLEncoder.encode(playListId, "UTF-8")).openConnection();
-            code = conn.getResponseCode();
-            InputStream in = code == 200 ? conn.getInputStream() : conn.getErrorStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; in != null && (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
+            unknown = conn.getResponseCode() == 404;
+            if (conn.getResponseCode() == 200) {
+                InputStream in = conn.getInputStream();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, n);
+                }
+                body = out.toString("UTF-8");
             }
             conn.disconnect();
-            body = out.toString("UTF-8");
-        } catch (Exception e) {
-            code = -1;
-            body = null;
+        } catch (IOException e) {
+            // no answer: shown as the service error below
         }
-        final int result = code;
+        final boolean noPlaylist = unknown;
         final String json = body;
         runOnUiThread(() -> {
             if (!isDestroyed()) {
-                show(result, json);
+                show(noPlaylist, json);
             }
         });
     }
 
-    private void show(int code, String json) {
-        if (code == 404) {
-            message.setText(R.string.video_no_playlist);
+    private void show(boolean unknown, String json) {
+        if (json == null) {
+            message.setText(unknown ? R.string.video_no_playlist : R.string.video_service_error);
             return;
         }
         List<String> names = new ArrayList<>();
         try {
-            JSONObject playlist = new JSONObject(code == 200 ? json : "");
+            JSONObject playlist = new JSONObject(json);
             JSONArray list = playlist.getJSONArray("episodes");
             for (int i = 0; i < list.length(); i++) {
                 names.add(list.getJSONObject(i).getString("title"));
                 urls.add(list.getJSONObject(i).getString("url"));
             }
             title.setText(playlist.getString("title"));
-        } catch (Exception e) {
+        } catch (JSONException e) {
             urls.clear();
             message.setText(R.string.video_service_error);
             return;
