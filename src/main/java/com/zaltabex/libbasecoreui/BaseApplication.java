@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.zaltabex.module_playvideo.VideoListPlayActivity;
 
 /**
  * The app's Application: keeps the instance for {@link #getApplication()} and registers the ARouter
@@ -26,6 +27,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         application = this;
         addGroup("arouter", new ARouter$$Group$$arouter());
+        route(RouteType.ACTIVITY, "/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY", VideoListPlayActivity.class);
         ARouter.init(this);
     }
 

@@ -1,5 +1,7 @@
 package com.zaltabex.start;
 
+import com.zaltabex.videostub.VideoServiceStub;
+
 /** Starts the stand-in servers of stubs/ once per JVM on 127.0.0.1 and points the app's settings at them. */
 public final class StubServers {
     private static boolean started;
@@ -12,5 +14,6 @@ public final class StubServers {
             return;
         }
         started = true;
+        System.setProperty("video.server", VideoServiceStub.start());
     }
 }
