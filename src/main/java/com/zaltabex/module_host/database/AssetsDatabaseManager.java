@@ -26,7 +26,7 @@ public class AssetsDatabaseManager {
     }
 
     public static synchronized void initManager(Context context) {
-        if (manager == null) {
+        if (manager == null || manager.context != context.getApplicationContext()) {
             manager = new AssetsDatabaseManager(context);
         }
     }
