@@ -52,7 +52,7 @@ class PermissionManagerActivity : BaseViewModelActivity2<PrivacyViewModel, Modul
 
         val rcl = binding.rclPrivacyManager
         val dataConfig =
-            BindViewAdapterConfig<ModulePermissionItemManagerBinding, PermissionData>().apply {
+            BindViewAdapterConfig<PermissionData, ModulePermissionItemManagerBinding>().apply {
                 onBindView { vb, item, position ->
                     vb.tvName.text = item.name
                     vb.tvDescribe.text = item.describe

@@ -37,6 +37,8 @@ class PrivacySettingActivity : BaseViewModelActivity<UserViewModel, ModulePermis
         initAgreement()
         //初始化隐私管理
         initPermissionManager()
+        //初始化个人信息管理
+        initUserInfoManager()
 
         SwitchKeyUtils.getCompanyEmail()
     }

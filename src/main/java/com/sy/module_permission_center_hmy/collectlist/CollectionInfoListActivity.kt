@@ -26,8 +26,10 @@ import com.zaltabex.libbasecoreui.recycler.bindAdapter
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.sy.module_permission_center_hmy.databinding.ModulePermissionActivityCollectionInfoListBinding
 import com.sy.module_permission_center_hmy.databinding.ModulePermissionItemThirdManifestBinding
+import com.sy.module_permission_center_hmy.entity.PermissionData
 import com.sy.module_permission_center_hmy.model.PrivacyViewModel
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -51,7 +53,7 @@ class CollectionInfoListActivity : AppCompatActivity() {
     private val model: PrivacyViewModel by lazy {
         ViewModelProvider(this)[PrivacyViewModel::class.java]
     }
-    private val timeFormat = SimpleDateFormat("yyyy.MM.dd hh:mm", Locale.getDefault())
+    private val timeFormat = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -280,6 +282,22 @@ class CollectionInfoListActivity : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * One row per permission after the header: the system keeps no grant time, so a granted
+     * permission shows the time its state was read.
+     */
+    private fun List<PermissionData>.fillPermissionList(
+        dataList: MutableList<CollectionInfo>,
+        context: Context,
+        adapter: ViewBindAdapter<String, ModulePermissionItemThirdManifestBinding>
+    ) {
+        forEach {
+            dataList.add(CollectionInfo(it.name, it.permissionStr, it.useScenario, "本APP",
+                if (it.switch) "已开启" else "已关闭", if (it.switch) timeFormat.format(Date()) else "/"))
+        }
+        adapter.submitList(dataList.flatMap { it.toListItem() })
     }
 
     override fun onDestroy() {
