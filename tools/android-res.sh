@@ -84,7 +84,7 @@ rm -rf $T/src; mkdir -p $T/src
 for root in "$SRC" stubs; do
   if [ -d "$root" ]; then
     (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \) ! -name '*.2.kt' ! -name '*.2.java') | sed 's#^\./##' | while read -r f; do
-      skip=; for e in $EXCLUDED; do case "$f" in "$e"/*) skip=1;; esac; done
+      skip=; for e in $EXCLUDED; do case "$f" in "$e"/*|"$e") skip=1;; esac; done
       if [ -z "$skip" ]; then mkdir -p "$T/src/$(dirname "$f")"; ln -sf "$PWD/$root/$f" "$T/src/$f"; fi
     done
   fi

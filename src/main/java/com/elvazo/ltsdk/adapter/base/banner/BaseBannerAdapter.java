@@ -48,7 +48,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     public final void notifyLoadFail(int code, String errMsg) {
         // The null check runs inside the posted task, so a listener assigned after this call but
         // before the task runs still receives the event.
-        ThreadUtils2.runOnMainThread(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             if (loadListener != null) {
                 loadListener.onFail(code, errMsg);
             }
@@ -56,7 +56,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     }
 
     public final void notifyClicked() {
-        ThreadUtils2.runOnMainThread(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             if (eventListener != null) {
                 eventListener.onAdClicked();
             }
@@ -64,7 +64,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     }
 
     public final void notifyShow() {
-        ThreadUtils2.runOnMainThread(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             if (eventListener != null) {
                 eventListener.onAdShow();
             }
@@ -72,7 +72,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     }
 
     public final void notifyRenderFail(int code, String msg) {
-        ThreadUtils2.runOnMainThread(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             if (eventListener != null) {
                 eventListener.onAdRenderFail(code, msg);
             }
@@ -81,7 +81,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
 
 
     public final void notifyClosed() {
-        ThreadUtils2.runOnMainThread(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             if (eventListener != null) {
                 eventListener.onClosed();
             }
@@ -89,7 +89,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     }
 
     public final void notifyNoBid() {
-        ThreadUtils2.runOnMainThread(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             if (loadListener != null) {
                 // Delivers this adapter to onLoaded. onBidResult calls it when the bid is not
                 // filtered or when there is no reporter.

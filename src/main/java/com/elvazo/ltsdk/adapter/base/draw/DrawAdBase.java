@@ -55,19 +55,19 @@ public abstract class DrawAdBase implements LTDrawAd {
         if (adapter != null) {
             // The callback is set before reportClick so it receives that report's result.
             // onAdClicked fires only when the adapter answers false.
-            adapter.clickCallback = handled -> {
+            adapter.listener = handled -> {
                 if (!handled) {
                     notifyClicked();
                 }
             };
-            adapter.reportClick();
+            adapter.reportBidding();
         }
     }
 
     public final void finishLoading() {
         // The adapter is cancelled before the show event is posted.
         if (adapter != null) {
-            adapter.cancel();
+            adapter.reportWin();
         }
         notifyShow();
     }
@@ -81,8 +81,8 @@ public abstract class DrawAdBase implements LTDrawAd {
             adapter = new AdapterBase(slot, config.getMediaSiteBean(), mediaSite);
         }
         // The price starts at 0.0. The platform's price is applied later in onBidResult.
-        adapter.applyBidPrice(0.0D);
-        adapter.start();
+        adapter.filterBid(0.0D);
+        adapter.reportRequest();
     }
 
     /**
@@ -93,12 +93,12 @@ public abstract class DrawAdBase implements LTDrawAd {
         // later.
         this.bidToken = bidToken;
         if (adapter != null) {
-            boolean b = adapter.applyBidPrice(price);
+            boolean b = adapter.filterBid(price);
             // finishBid runs on both outcomes. A true result from applyBidPrice ends in onFail
             // with the shared error info instead of onLoaded.
-            adapter.finishBid();
+            adapter.reportExposure();
             if (b) {
-                notifyFail(HttpErrorInfo.instance.getCode(), HttpErrorInfo.instance.getMessage());
+                notifyFail(HttpErrorInfo.BID_FILTERED.getCode(), HttpErrorInfo.BID_FILTERED.getMessage());
                 return;
             }
         }
@@ -109,7 +109,7 @@ public abstract class DrawAdBase implements LTDrawAd {
      * 平台内部进行竞价成功后回调
      */
     public final void notifyReady() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             // The field is read when the task runs, so a listener set after posting still gets the
             // event. The local copy keeps the null check and the call on one reference.
             DrawAdListener listener = this.listener;
@@ -120,7 +120,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public final void notifyRenderFail(int code, String message) {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdDrawNativeEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdRenderFail(code, message);
@@ -129,7 +129,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public final void notifyShow() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdDrawNativeEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdShow();
@@ -138,7 +138,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public final void notifyFail(int code, String message) {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             DrawAdListener listener = this.listener;
             if (listener != null) {
                 listener.onFail(code, message);
@@ -147,7 +147,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public final void notifyClosed() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdDrawNativeEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onClosed();
@@ -172,7 +172,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     @Override
     public final void requestBiddingSuccess() {
         if (adapter != null) {
-            adapter.reportBidToken(bidToken);
+            adapter.reportFail(bidToken);
         }
     }
 
@@ -181,13 +181,13 @@ public abstract class DrawAdBase implements LTDrawAd {
         // This only logs. Any exception, for example from a null mediaSite, channel or builder, is
         // swallowed so it cannot stop the ad from showing.
         try {
-            LogUtils2.logFormat("_item source CODE-%s-%s-%s", mediaSite.getChannel().getName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
+            LogUtils2.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getChannelName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
         } catch (Exception ignored) {
         }
     }
 
     public final void notifyClicked() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdDrawNativeEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdClicked();

@@ -39,7 +39,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     public final void finishLoading() {
         // The adapter is cancelled before the show event is posted.
         if (adapter != null) {
-            adapter.cancel();
+            adapter.reportWin();
         }
         notifyShow();
     }
@@ -52,12 +52,12 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
         if (adapter != null) {
             // The callback is set before reportClick so it receives that report's result.
             // onAdClicked fires only when the adapter answers false.
-            adapter.clickCallback = handled -> {
+            adapter.listener = handled -> {
                 if (!handled) {
                     notifyClicked();
                 }
             };
-            adapter.reportClick();
+            adapter.reportBidding();
         }
     }
 
@@ -70,8 +70,8 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
             adapter = new AdapterBase(slot, config.getMediaSiteBean(), mediaSite);
         }
         // The price starts at 0.0. The platform's price replaces it in onBidResult.
-        adapter.applyBidPrice(0.0D);
-        adapter.start();
+        adapter.filterBid(0.0D);
+        adapter.reportRequest();
     }
 
 
@@ -83,12 +83,12 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
         // it.
         this.bidToken = bidToken;
         if (adapter != null) {
-            boolean b = adapter.applyBidPrice(price);
+            boolean b = adapter.filterBid(price);
             // finishBid runs on both outcomes. If applyBidPrice returned true, onFail is sent with
             // the shared error info and onLoaded is not.
-            adapter.finishBid();
+            adapter.reportExposure();
             if (b) {
-                notifyFail(HttpErrorInfo.instance.getCode(), HttpErrorInfo.instance.getMessage());
+                notifyFail(HttpErrorInfo.BID_FILTERED.getCode(), HttpErrorInfo.BID_FILTERED.getMessage());
                 return;
             }
         }
@@ -99,7 +99,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
      * 平台内部进行竞价成功后回调
      */
     public final void notifyReady() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             // The listener is read when the task runs, not when it is posted. The local copy keeps
             // the check and the call on one reference.
             InterstitialAdListener listener = this.listener;
@@ -110,7 +110,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyFail(int code, String message) {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             InterstitialAdListener listener = this.listener;
             if (listener != null) {
                 listener.onFail(code, message);
@@ -119,7 +119,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyRenderFail(int code, String message) {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdInterstitialEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdRenderFail(code, message);
@@ -128,7 +128,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyShow() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdInterstitialEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdShow();
@@ -137,7 +137,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyClicked() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdInterstitialEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdClicked();
@@ -146,7 +146,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyClosed() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdInterstitialEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onClosed();
@@ -165,7 +165,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     @Override
     public final void requestBiddingSuccess() {
         if (adapter != null) {
-            adapter.reportBidToken(bidToken);
+            adapter.reportFail(bidToken);
         }
     }
 
@@ -174,7 +174,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
         // This only logs. Exceptions from null mediaSite, channel or builder are swallowed so
         // showing goes on.
         try {
-            LogUtils2.logFormat("_item source CODE-%s-%s-%s", mediaSite.getChannel().getName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
+            LogUtils2.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getChannelName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
         } catch (Exception ignored) {
         }
     }

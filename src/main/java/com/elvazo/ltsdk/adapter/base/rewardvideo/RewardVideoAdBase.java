@@ -46,7 +46,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     public final void finishLoading() {
         // The adapter is cancelled before the show event is posted.
         if (adapter != null) {
-            adapter.cancel();
+            adapter.reportWin();
         }
         notifyShow();
     }
@@ -59,12 +59,12 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
         if (adapter != null) {
             // The callback is set before reportClick so it receives that report's result.
             // onAdClicked fires only when the adapter answers false.
-            adapter.clickCallback = handled -> {
+            adapter.listener = handled -> {
                 if (!handled) {
                     notifyClicked();
                 }
             };
-            adapter.reportClick();
+            adapter.reportBidding();
         }
     }
 
@@ -104,8 +104,8 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
             adapter = new AdapterBase(slot, config.getMediaSiteBean(), mediaSite);
         }
         // The price starts at 0.0. The platform's price is applied in onBidResult.
-        adapter.applyBidPrice(0.0D);
-        adapter.start();
+        adapter.filterBid(0.0D);
+        adapter.reportRequest();
     }
 
     /**
@@ -115,12 +115,12 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
         // The token is kept even without an adapter, for requestBiddingSuccess to report.
         this.bidToken = bidToken;
         if (adapter != null) {
-            boolean b = adapter.applyBidPrice(price);
+            boolean b = adapter.filterBid(price);
             // finishBid runs on both outcomes. A true result from applyBidPrice sends onFail with
             // the shared error info instead of onLoaded.
-            adapter.finishBid();
+            adapter.reportExposure();
             if (b) {
-                notifyFail(HttpErrorInfo.instance.getCode(), HttpErrorInfo.instance.getMessage());
+                notifyFail(HttpErrorInfo.BID_FILTERED.getCode(), HttpErrorInfo.BID_FILTERED.getMessage());
                 return;
             }
         }
@@ -132,7 +132,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
      */
     public final void notifyReady() {
         //广告成功回调
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             // The field is read when the task runs, so a listener set after posting still gets the
             // event. The local copy keeps the check and the call on one reference.
             RewardVideoAdListener listener = this.listener;
@@ -143,7 +143,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyRenderFail(int code, String message) {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onAdRenderFail(code, message);
@@ -152,7 +152,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyClicked() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onAdClicked();
@@ -161,7 +161,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyShow() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onAdShow();
@@ -170,7 +170,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyClosed() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onClosed();
@@ -179,7 +179,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifySkip() {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onSkip();
@@ -188,7 +188,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyFail(int code, String message) {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             RewardVideoAdListener listener = this.listener;
             if (listener != null) {
                 listener.onFail(code, message);
@@ -197,7 +197,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyRewardVerify(boolean isReward, Map ext) {
-        ThreadUtils2.runOnUi(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onRewardVerify(isReward, ext);
@@ -213,7 +213,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     @Override
     public final void requestBiddingSuccess() {
         if (adapter != null) {
-            adapter.reportBidToken(bidToken);
+            adapter.reportFail(bidToken);
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
         try {
             // This only logs. Any exception, for example from a null mediaSite or builder, is
             // swallowed so it cannot block showing.
-            LogUtils2.logFormat("_item source CODE-%s-%s-%s", mediaSite.getChannel().getName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
+            LogUtils2.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getChannelName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
         } catch (Exception ignored) {
         }
     }

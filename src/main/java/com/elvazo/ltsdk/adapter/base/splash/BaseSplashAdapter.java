@@ -146,7 +146,7 @@ public abstract class BaseSplashAdapter implements LTSplashAd {
         if (delegate != null) {
             boolean filtered = delegate.filterBid(price);
             // The bid result is reported whether or not the price was filtered.
-            delegate.reportBidResult();
+            delegate.reportExposure();
             // a filtered bid ends the load as a failure
             if (filtered) {
                 notifyFail(HttpErrorInfo.BID_FILTERED.getCode(), HttpErrorInfo.BID_FILTERED.getMessage());

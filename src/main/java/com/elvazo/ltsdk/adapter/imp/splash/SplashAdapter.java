@@ -11,7 +11,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.TestRequest;
 import com.elvazo.ltsdk.core.bean.response.Bid;
 import com.elvazo.ltsdk.core.bean.response.Config;
@@ -19,8 +19,8 @@ import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.bean.response.Result;
 import com.elvazo.ltsdk.core.binder.SplashAdBinder;
 import com.elvazo.ltsdk.core.device.TestRequestBuilder;
-import com.elvazo.ltsdk.core.http.reqeust.BidRequestTask;
-import com.elvazo.ltsdk.core.http.reqeust.RequestCallback;
+import com.elvazo.ltsdk.core.http.reqeust.AdRequestTask;
+import com.elvazo.ltsdk.core.http.reqeust.AdCallback;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.utils.ThreadUtils2;
 
@@ -52,7 +52,7 @@ public final class SplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double reportBidding() {
+    public double getMidPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -65,17 +65,17 @@ public final class SplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double startBidding() {
+    public double getMinPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportExposure() {
+    public double getMaxPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportRequest() {
+    public double getDefaultPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -87,8 +87,8 @@ public final class SplashAdapter extends BaseSplashAdapter {
     }
 
     public void requestBid(final TestRequest request) {
-        RequestCallback bidCallback = new SplashBidCallback(this);
-        BidRequestTask task = new BidRequestTask(request, bidCallback);
+        AdCallback bidCallback = new SplashBidCallback(this);
+        AdRequestTask task = new AdRequestTask(request, bidCallback);
         // The network call runs on the shared executor, and its outcome returns through
         // SplashBidCallback.
         ThreadUtils2.executor.execute(task);

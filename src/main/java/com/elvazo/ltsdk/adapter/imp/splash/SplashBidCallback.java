@@ -10,10 +10,10 @@ import com.elvazo.ltsdk.core.bean.response.Bid;
 import com.elvazo.ltsdk.core.bean.response.Result;
 import com.elvazo.ltsdk.core.binder.SplashAdBinder;
 import com.elvazo.ltsdk.core.http.HttpErrorInfo;
-import com.elvazo.ltsdk.core.http.reqeust.RequestCallback;
+import com.elvazo.ltsdk.core.http.reqeust.AdCallback;
 import com.elvazo.ltsdk.utils.ThreadUtils2;
 
-public final class SplashBidCallback implements RequestCallback {
+public final class SplashBidCallback implements AdCallback {
     public final SplashAdapter adapter;
 
     public SplashBidCallback(SplashAdapter adapter) {
@@ -21,7 +21,7 @@ public final class SplashBidCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(final Result result) {
+    public void success(final Result result) {
         ThreadUtils2.post(() -> handleBid(result));
     }
 
@@ -35,7 +35,7 @@ public final class SplashBidCallback implements RequestCallback {
             Bid bid = result == null ? null : result.getBid();
             if (bid == null) {
                 adapter.notifyFail(
-                        HttpErrorInfo.DEFAULT_ERROR.getCode(), HttpErrorInfo.DEFAULT_ERROR.getMessage());
+                        HttpErrorInfo.DEFAULT.getCode(), HttpErrorInfo.DEFAULT.getMessage());
                 return;
             }
             // The binder is assigned before onBidResult so that the adapter's getters, which all
@@ -50,7 +50,7 @@ public final class SplashBidCallback implements RequestCallback {
             adapter.onBidResult(Math.max(bid.getPrice(), 0), bid.getUpSiteId());
         } catch (Exception ignored) {
             adapter.notifyFail(
-                    HttpErrorInfo.DEFAULT_ERROR.getCode(), HttpErrorInfo.DEFAULT_ERROR.getMessage());
+                    HttpErrorInfo.DEFAULT.getCode(), HttpErrorInfo.DEFAULT.getMessage());
         }
     }
 

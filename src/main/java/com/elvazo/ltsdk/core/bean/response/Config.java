@@ -1,6 +1,6 @@
 package com.elvazo.ltsdk.core.bean.response;
 
-import com.elvazo.ltsdk.adapter.base.Channel;
+import com.elvazo.ltsdk.adapter.base.AdChannel;
 
 import java.util.Collections;
 import java.util.List;
@@ -167,8 +167,8 @@ public class Config {
              * The raw channel string is converted again on every call. Channel.from alone decides
              * how unknown values are handled.
              */
-            public Channel getChannel() {
-                return Channel.from(channel);
+            public AdChannel getChannel() {
+                return AdChannel.fromSdkName(channel);
             }
 
             public Ac getAc() {

@@ -6,7 +6,7 @@ import com.elvazo.ltsdk.core.bean.response.Result;
 import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 import com.elvazo.ltsdk.core.http.root.HttpClientFactory;
 import com.elvazo.ltsdk.interfaces.ApiHost;
-import com.elvazo.ltsdk.utils.LogUtils;
+import com.elvazo.ltsdk.utils.LogUtils2;
 import com.elvazo.ltsdk.utils.kv.sql.KvStore;
 
 import java.nio.charset.StandardCharsets;
@@ -45,7 +45,7 @@ public final class AdRequestTask implements Runnable {
         try {
             OkHttpClient client = HttpClientFactory.getClient();
             String logMsg = new Gson().toJson(request);
-            LogUtils.log("AD Request = ##%s", logMsg);
+            LogUtils2.log("AD Request = ##%s", logMsg);
             // 创建请求体
             RequestBody requestBody = RequestBody.create(
                     MediaType.parse("application/json;charset=utf-8"), logMsg);
@@ -84,7 +84,7 @@ public final class AdRequestTask implements Runnable {
                                     if (result.getAdResponse().getSeatbid() != null
                                             && !result.getAdResponse().getSeatbid().isEmpty()) {
                                         // The raw response is logged only for filled ads.
-                                        LogUtils.log("AD Response = ##%s", responseData);
+                                        LogUtils2.log("AD Response = ##%s", responseData);
                                         callback.success(result);
                                     } else {
                                         if (result.getAdResponse().getMsg() == null) {

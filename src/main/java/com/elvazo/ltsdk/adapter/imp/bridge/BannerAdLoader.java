@@ -1,0 +1,40 @@
+package com.elvazo.ltsdk.adapter.imp.bridge;
+
+import android.content.Context;
+
+import com.elvazo.ltsdk.adapter.base.banner.BannerLoadListener;
+import com.elvazo.ltsdk.adapter.base.banner.BaseBannerAdapter;
+import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.splash.LiteBannerAdapter;
+import com.elvazo.ltsdk.bidding.BiddingManager;
+import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.core.bean.response.ConfigModel;
+import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+
+/** Starts a banner bid on one ad network. */
+public final class BannerAdLoader extends BaseNetworkLoader {
+    public BannerAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
+        super(context, slot, model, manager);
+    }
+
+    private BannerLoadListener listener(LTAdSlot s) {
+        return new BannerLoadListener() {
+            @Override
+            public void onLoaded(BaseBannerAdapter ad) {
+                onAdLoaded(s, ad);
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                onAdFailed(s, code, message);
+            }
+        };
+    }
+
+    @Override
+    public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        LiteBannerAdapter ba = new LiteBannerAdapter(context, s, c, b);
+        ba.loadListener = listener(s);
+        ba.requestAd();
+    }
+}

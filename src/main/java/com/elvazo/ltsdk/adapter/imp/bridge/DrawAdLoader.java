@@ -1,0 +1,40 @@
+package com.elvazo.ltsdk.adapter.imp.bridge;
+
+import android.content.Context;
+
+import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
+import com.elvazo.ltsdk.adapter.base.draw.DrawAdListener;
+import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.splash.LiteDrawAdapter;
+import com.elvazo.ltsdk.bidding.BiddingManager;
+import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.core.bean.response.ConfigModel;
+import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+
+/** Starts a draw / native bid on one ad network. */
+public final class DrawAdLoader extends BaseNetworkLoader {
+    public DrawAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
+        super(context, slot, model, manager);
+    }
+
+    private DrawAdListener listener(LTAdSlot s) {
+        return new DrawAdListener() {
+            @Override
+            public void onLoaded(DrawAdBase ad) {
+                onAdLoaded(s, ad);
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                onAdFailed(s, code, message);
+            }
+        };
+    }
+
+    @Override
+    public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        LiteDrawAdapter da = new LiteDrawAdapter(context, s, c, b);
+        da.listener = listener(s);
+        da.startBidding();
+    }
+}

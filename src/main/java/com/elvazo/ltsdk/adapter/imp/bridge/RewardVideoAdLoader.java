@@ -1,0 +1,24 @@
+package com.elvazo.ltsdk.adapter.imp.bridge;
+
+import android.content.Context;
+
+import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.splash.LiteRewardAdapter;
+import com.elvazo.ltsdk.bidding.BiddingManager;
+import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.core.bean.response.ConfigModel;
+import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+
+/** Starts a reward video bid on one ad network; the lettered RewardVideoListeners report back. */
+public final class RewardVideoAdLoader extends BaseNetworkLoader {
+    public RewardVideoAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
+        super(context, slot, model, manager);
+    }
+
+    @Override
+    public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        LiteRewardAdapter ra = new LiteRewardAdapter(context, s, c, b);
+        ra.listener = new RewardVideoListenerN(this, s);
+        ra.startBidding();
+    }
+}

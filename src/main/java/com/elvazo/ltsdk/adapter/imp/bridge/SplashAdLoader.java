@@ -1,0 +1,40 @@
+package com.elvazo.ltsdk.adapter.imp.bridge;
+
+import android.content.Context;
+
+import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
+import com.elvazo.ltsdk.adapter.base.splash.SplashAdCallback;
+import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.splash.SplashAdapter;
+import com.elvazo.ltsdk.bidding.BiddingManager;
+import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.core.bean.response.ConfigModel;
+import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+
+/** Starts a splash bid on one ad network. */
+public final class SplashAdLoader extends BaseNetworkLoader {
+    public SplashAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
+        super(context, slot, model, manager);
+    }
+
+    private SplashAdCallback callback(LTAdSlot s) {
+        return new SplashAdCallback() {
+            @Override
+            public void onLoaded(BaseSplashAdapter ad) {
+                onAdLoaded(s, ad);
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                onAdFailed(s, code, message);
+            }
+        };
+    }
+
+    @Override
+    public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        SplashAdapter sa = new SplashAdapter(context, s, c, b);
+        sa.callback = callback(s);
+        sa.loadDelegate();
+    }
+}

@@ -1,0 +1,5 @@
+package com.elvazo.ltsdk.core.http.root;
+
+public interface FailListener {
+    void onFail(int httpCode, String message);
+}

@@ -1,0 +1,6 @@
+package com.elvazo.ltsdk.core.load.draw;
+
+public interface LTAdDrawNativeLoadListener {
+
+    void onAdLoadFailed(int code, String message);
+}
