@@ -1,0 +1,36 @@
+package com.zaltabex.libbasecoreui.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat.requireViewById
+import com.zaltabex.libbasecoreui.R
+import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils.ProtocolType
+
+/** Shows the privacy policy or the user agreement; their addresses are the app's string settings. */
+class PrivacyWebActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_privacy_web)
+        val userProtocol = intent.getSerializableExtra(EXTRA_TYPE) == ProtocolType.USER_PROTOCOL
+        requireViewById<TextView>(this, R.id.tvTitle).setText(
+            if (userProtocol) R.string.privacy_web_user_protocol else R.string.privacy_web_privacy
+        )
+        requireViewById<WebView>(this, R.id.webView).loadUrl(
+            getString(if (userProtocol) R.string.privacy_web_user_protocol_url else R.string.privacy_web_privacy_url)
+        )
+    }
+
+    companion object {
+        private const val EXTRA_TYPE = "protocol_type"
+
+        @JvmStatic
+        fun start(context: Context, type: ProtocolType) {
+            context.startActivity(Intent(context, PrivacyWebActivity::class.java).putExtra(EXTRA_TYPE, type))
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.zaltabex.module_user.mine
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.appcompat.app.AppCompatActivity
+import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
+import com.zaltabex.libbasecoreui.constants.EventBusConstants
+import com.zaltabex.libbasecoreui.data.entity.eventbus.EventEntity
+import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
+import com.zaltabex.libbasecoreui.feedback.ReportFeedbackActivity
+import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
+import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.zaltabex.module_user.idle
+import com.zaltabex.module_user.launch
+import com.zaltabex.module_user.shownTexts
+import com.zaltabex.module_user.tap
+import com.zaltabex.module_user.ui.helpcenter.HelpCenterActivity
+import com.zaltabex.module_user.ui.helpcenter.ProblemGuidanceActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The 我的 tab: ComposeMineFragment in an activity, its rows tapped as a user taps them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MinePageTest {
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun showMinePage() {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ComposeMineFragment()).commitNow()
+        idle()
+    }
+
+    private fun nextScreen(): Intent = shadowOf(activity).nextStartedActivity
+
+    private fun redPixels(): Int {
+        idle()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return pixels.count { it == Color.RED }
+    }
+
+    @Test
+    fun feedbackRowOpensHelpCenterAndClearsItsDot() {
+        assertTrue("the feedback row shows its red dot", redPixels() > 0)
+        activity.tap("反馈与投诉")
+        val help = launch(nextScreen().also { assertEquals(HelpCenterActivity::class.java.name, it.component!!.className) })
+        assertTrue(help.shownTexts().toString(), "意见反馈" in help.shownTexts())
+        assertEquals(0, redPixels())
+    }
+
+    @Test
+    fun contactRowLeadsToCustomerService() {
+        activity.tap("联系客服")
+        val guidance = launch(nextScreen().also { assertEquals(ProblemGuidanceActivity::class.java.name, it.component!!.className) })
+        guidance.tap("联系客服")
+        val service = launch(shadowOf(guidance).nextStartedActivity)
+        assertTrue(service is CustomerServiceActivity)
+        assertTrue(service.shownTexts().toString(), "客服邮箱：${SwitchKeyUtils.getCompanyEmail()}" in service.shownTexts())
+    }
+
+    @Test
+    fun reportRowOpensReportScreen() {
+        activity.tap("举报反馈")
+        val report = launch(nextScreen())
+        assertTrue(report is ReportFeedbackActivity)
+        assertTrue(report.shownTexts().containsAll(listOf("举报反馈", "广告骚扰", "提交")))
+    }
+
+    @Test
+    fun clearCacheCancelled() {
+        activity.tap("清理缓存")
+        val tips = ShadowDialog.getLatestDialog()
+        assertTrue(tips.isShowing && "你确定要清除缓存吗？" in tips.window!!.decorView.shownTexts())
+        tips.window!!.decorView.tap("取消")
+        assertFalse(tips.isShowing)
+        assertEquals(tips, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun clearCacheConfirmedShowsLoadingUntilDone() {
+        activity.tap("清理缓存")
+        val tips = ShadowDialog.getLatestDialog()
+        tips.window!!.decorView.tap("确定")
+        val loading: Dialog = ShadowDialog.getLatestDialog()
+        assertFalse(tips.isShowing)
+        assertTrue(loading !== tips && loading.isShowing)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(loading.isShowing)
+        assertEquals(listOf("清理成功"), ShadowToast.getLatestToast().view!!.shownTexts())
+    }
+
+    @Test
+    fun refreshesOnLoginEvent() {
+        assertTrue("登录/注册" in activity.shownTexts())
+        UserInfoUtils.getInstance().userInfoEntity = UserInfoEntity().apply { userInfo = UserInfoEntity.UserInfoBean().apply { user_name = "小明" } }
+        EventBus.getDefault().post(EventEntity(EventBusConstants.LOGIN_SUCCESS))
+        assertTrue(activity.shownTexts().toString(), "小明" in activity.shownTexts())
+    }
+}
