@@ -90,7 +90,9 @@ public final class LTAdSdk {
                     (code, body) -> {
                         ADNInfo info = (ADNInfo) body;
                         if (info == null || info.getData() == null) {
-                            if (listener != null) listener.onSdkInitFailed(code, info == null ? "no config" : info.getMsg());
+                            if (listener != null) {
+                                listener.onSdkInitFailed(info == null ? code : info.getCode(), info == null ? "no config" : info.getMsg());
+                            }
                             return;
                         }
                         config = info.getData();

@@ -1,0 +1,273 @@
+package com.elvazo.ltsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.elvazo.adserver.AdServer;
+import com.elvazo.ltsdk.check.LTAdDeviceManager;
+import com.elvazo.ltsdk.core.LTAdSdk;
+import com.elvazo.ltsdk.core.http.HttpErrorInfo;
+import com.elvazo.ltsdk.core.load.banner.LTAdBannerEventListener;
+import com.elvazo.ltsdk.core.load.banner.LTAdBannerLoadListener;
+import com.elvazo.ltsdk.core.load.banner.LTBannerAd;
+import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
+import com.elvazo.ltsdk.core.load.draw.LTAdDrawLoadListener;
+import com.elvazo.ltsdk.core.load.draw.LTAdDrawNativeEventListener;
+import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.rewardvideo.LTAdRewardVideoEventListener;
+import com.elvazo.ltsdk.core.load.rewardvideo.LTAdRewardVideoLoadListener;
+import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
+import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
+import com.elvazo.ltsdk.core.load.splash.LTAdSplashLoadListener;
+import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
+import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
+import com.elvazo.ltsdk.interfaces.ApiHost;
+import com.elvazo.ltsdk.interfaces.listener.SdkDeviceInfoListener;
+import com.elvazo.ltsdk.interfaces.listener.SdkInitListener;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The SDK's public calls against the ad server stand-in, with the SDK's own channel (LITEMOB). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LTAdSdkTest {
+    private AdServer server;
+    private Activity activity;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServer().start();
+        System.setProperty("ltsdk.server", server.url());
+        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private void init(String appId) throws InterruptedException {
+        int before = events.size();
+        LTAdSdk.setPrivacyEnable(true);
+        Context app = RuntimeEnvironment.getApplication();
+        LTAdDeviceManager.setUserOAID(app, "oaid-1");
+        LTAdSdk.getInstance().init(app, appId, null, new SdkDeviceInfoListener() {
+            public String getDevOAid() { return "oaid-1"; }
+            public boolean isUsRequestOAid() { return true; }
+            public boolean isUsReqeustAndroidId() { return false; }
+            public boolean isUsRequestImei() { return false; }
+            public boolean isUsRequestLocation() { return false; }
+            public boolean isUsRequestInstallPackages() { return false; }
+        }, new SdkInitListener() {
+            public void onSdkInitSuccess() { events.add("init"); }
+            public void onSdkInitFailed(int code, String message) { events.add("initFail " + code + " " + message); }
+        });
+        await(() -> events.size() > before);
+    }
+
+    private static LTAdSlot slot(String id) {
+        return new LTAdSlot.Builder().setAdId(id).setRequestAdSize(1080, 1920).setAdCount(1)
+                .setUserId("user-7").addExt("level", "3").build();
+    }
+
+    private final class Failures implements LTAdBannerLoadListener {
+        public void onLoaded(LTBannerAd ad) { events.add("loaded"); }
+        public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
+    }
+
+    private final class Events implements LTAdSplashEventListener, LTAdBannerEventListener, LTAdDrawNativeEventListener, LTAdRewardVideoEventListener {
+        public void onAdShow() { events.add("show"); }
+        public void onAdClicked() { events.add("click"); }
+        public void onAdRenderFail(int code, String message) { events.add("renderFail"); }
+        public void onClosed() { events.add("closed"); }
+        public void onAdSkip() { events.add("skip"); }
+        public void onSkip() { events.add("skip"); }
+        public void onRewardVerify(boolean rewarded, java.util.Map ext) { events.add("reward " + rewarded + " " + ext); }
+    }
+
+    @Test
+    public void initRegistersDeviceAndFetchesConfig() throws Exception {
+        init("10001");
+        assertTrue(LTAdSdk.isInitSuccess());
+        await(() -> server.devices.size() == 1);
+        init("999");
+        assertEquals("[init, initFail 404 unknown app 999]", events.toString());
+        // a registered device is not registered again
+        assertEquals(1, server.devices.size());
+        JsonObject device = server.devices.get(0);
+        assertEquals(10001, device.get("appId").getAsInt());
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), device.get("pn").getAsString());
+    }
+
+    @Test
+    public void splashLoadsFromOwnServerShowsAndReportsTheWinOnce() throws Exception {
+        init("10001");
+        LTSplashAd[] loaded = new LTSplashAd[1];
+        LTAdSdk.getInstance().getLTAdSplashLoader(slot("splash_home"), new LTAdSplashLoadListener() {
+            public void onLoaded(LTSplashAd ad) { loaded[0] = ad; }
+            public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
+        });
+        await(() -> loaded[0] != null);
+        JsonObject request = server.adRequests.get(0);
+        assertEquals("splash_home", request.get("tagId").getAsString());
+        assertEquals("lm_splash", request.get("upSiteId").getAsString());
+        assertEquals("splash", request.get("adType").getAsString());
+        assertEquals(300, loaded[0].getEcpm(), 0);
+        assertTrue(loaded[0].isReady());
+
+        // the won bid is reported once (t=301), its price encoded as the server checks it
+        loaded[0].requestBiddingSuccess();
+        await(() -> server.reports("301").size() >= 1);
+        Thread.sleep(200);
+        assertEquals(1, server.reports.size());
+        JsonObject win = server.reports("301").get(0);
+        assertEquals("lm_splash", win.get("o").getAsString());
+        assertEquals("splash_home", win.get("ms").getAsString());
+        assertEquals("300", win.get("price").getAsString());
+        assertTrue(win.get("priceChecked").getAsBoolean());
+
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        loaded[0].setLTAdEventListener(new Events());
+        loaded[0].showAd(container);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup creative = (ViewGroup) container.getChildAt(0);
+        assertEquals("Splash\nLiteMob splash ad", ((TextView) creative.getChildAt(0)).getText().toString());
+        creative.performClick();
+        creative.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[init, show, click, skip, closed]", events.toString());
+        assertEquals(0, container.getChildCount());
+        assertTrue(loaded[0].isDestroy());
+    }
+
+    @Test
+    public void bannerTakesTheHighestBidAndCloses() throws Exception {
+        init("10001");
+        LTBannerAd[] loaded = new LTBannerAd[1];
+        LTAdSdk.getInstance().getLTAdBannerLoader(slot("banner_home"), new LTAdBannerLoadListener() {
+            public void onLoaded(LTBannerAd ad) { loaded[0] = ad; }
+            public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
+        });
+        await(() -> loaded[0] != null);
+        assertEquals(2, server.adRequests.size());
+        assertEquals(300, loaded[0].getEcpm(), 0);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        loaded[0].setLTAdEventListener(new Events());
+        loaded[0].showAd(container);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ViewGroup creative = (ViewGroup) container.getChildAt(0);
+        assertEquals("关闭", ((TextView) creative.getChildAt(1)).getText().toString());
+        creative.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[init, show, closed]", events.toString());
+    }
+
+    @Test
+    public void failuresComeBackWithTheirCodeAndMessage() throws Exception {
+        init("10001");
+        LTAdSdk.getInstance().getLTAdBannerLoader(slot("banner_floor"), new Failures());
+        await(() -> events.size() == 2);
+        LTAdSdk.getInstance().getLTAdBannerLoader(slot("banner_nofill"), new Failures());
+        await(() -> events.size() == 3);
+        LTAdSdk.getInstance().getLTAdBannerLoader(slot("no_such_slot"), new Failures());
+        await(() -> events.size() == 4);
+        LTAdSdk.getInstance().getLTAdBannerLoader(null, new Failures());
+        await(() -> events.size() == 5);
+        assertEquals(HttpErrorInfo.BID_FILTERED.getCode() + " " + HttpErrorInfo.BID_FILTERED.getMessage(), events.get(1));
+        assertEquals("204 no fill for lm_none", events.get(2));
+        assertEquals(HttpErrorInfo.NO_CONFIG.getCode() + " " + HttpErrorInfo.NO_CONFIG.getMessage(), events.get(3));
+        assertEquals("1001 LTAdSlot is null", events.get(4));
+    }
+
+    @Test
+    public void rewardVideoWatchedToTheEndIsVerifiedAndReportedToTheServer() throws Exception {
+        init("10001");
+        LTRewardVideoAd[] loaded = new LTRewardVideoAd[1];
+        LTAdSdk.getInstance().getLTAdRewardVideoLoader(slot("reward_video"), new LTAdRewardVideoLoadListener() {
+            public void onLoaded(LTRewardVideoAd ad) { loaded[0] = ad; }
+            public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
+        });
+        await(() -> loaded[0] != null);
+        loaded[0].setLTAdEventListener(new Events());
+        loaded[0].showAd(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("[init, show, reward true {level=3}, closed]", events.toString());
+        await(() -> server.rewards.size() == 1);
+        JsonObject reward = server.rewards.get(0);
+        assertEquals("reward_video", reward.get("tagid").getAsString());
+        assertEquals("user-7", reward.get("uid").getAsString());
+        assertEquals("3", reward.getAsJsonObject("ext").get("level").getAsString());
+    }
+
+    @Test
+    public void drawAdRendersInTheHostsOwnHolder() throws Exception {
+        init("10001");
+        LTDrawAd[] loaded = new LTDrawAd[1];
+        LTAdSdk.getInstance().getLTAdDrawLoader(slot("draw_feed"), new LTAdDrawLoadListener() {
+            public void onLoaded(LTDrawAd ad) { loaded[0] = ad; }
+            public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
+        });
+        await(() -> loaded[0] != null);
+        assertFalse(loaded[0].isExpress());
+        DrawAdDataSource data = loaded[0].getDrawAdDataSource();
+        assertEquals("Draw", data.getTitle());
+        FrameLayout root = new FrameLayout(activity);
+        View close = new View(activity);
+        root.addView(close);
+        loaded[0].setExpressViewHolder(new DrawAdCustomHolder(activity, data) {
+            public ViewGroup getRootView() { return root; }
+            public View getCloseView() { return close; }
+            public View getShakeView() { return null; }
+            public void showAd() { events.add("holder " + dataSource.getDesc()); }
+            public void destroy() { }
+        });
+        loaded[0].setLTAdEventListener(new Events());
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        loaded[0].showAd(container);
+        root.performClick();
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(root.getParent());
+        assertEquals("[init, holder LiteMob feed ad, show, click, closed]", events.toString());
+    }
+}
