@@ -1,6 +1,7 @@
 package com.elvazo.ltsdk.core;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.elvazo.ltsdk.check.LTAdDeviceManager;
@@ -8,6 +9,7 @@ import com.elvazo.ltsdk.core.bean.response.ADNInfo;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.http.reqeust.DeviceRegistrar;
 import com.elvazo.ltsdk.core.http.root.HttpExecutor;
+import com.elvazo.ltsdk.core.lifecycle.imp.ActivityTracker;
 import com.elvazo.ltsdk.core.load.banner.LTAdBannerLoadListener;
 import com.elvazo.ltsdk.core.load.banner.LTAdBannerLoader;
 import com.elvazo.ltsdk.core.load.draw.LTAdDrawLoadListener;
@@ -69,6 +71,7 @@ public final class LTAdSdk {
                      SdkDeviceInfoListener deviceInfo, SdkInitListener listener) {
         ContextHolder.context = context.getApplicationContext();
         deviceInfoListener = deviceInfo;
+        if (ContextHolder.context instanceof Application) ActivityTracker.register((Application) ContextHolder.context);
         int id;
         try {
             id = Integer.parseInt(appId);

@@ -14,7 +14,7 @@ import com.elvazo.ltsdk.utils.LogUtils2;
 import com.elvazo.ltsdk.utils.ThreadUtils2;
 
 /**
- * Shared base for interstitial ads. listener receives load results (loaded or failed), and
+ * Shared base for interstitial ads. callback receives load results (loaded or failed), and
  * eventListener receives display events. All callbacks are posted to the UI thread.
  */
 public abstract class InterstitialAdBase implements LTInterstitialAd {
@@ -24,7 +24,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     public final LTAdSlot slot;
     //外部传递的事件监听
     public LTAdInterstitialEventListener eventListener;
-    public InterstitialAdListener listener;
+    public InterstitialAdListener callback;
 
     public String bidToken;
     public AdapterBase adapter;
@@ -102,7 +102,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
         ThreadUtils2.runOnUiThread(() -> {
             // The listener is read when the task runs, not when it is posted. The local copy keeps
             // the check and the call on one reference.
-            InterstitialAdListener listener = this.listener;
+            InterstitialAdListener listener = this.callback;
             if (listener != null) {
                 listener.onLoaded(this);
             }
@@ -111,7 +111,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
 
     public final void notifyFail(int code, String message) {
         ThreadUtils2.runOnUiThread(() -> {
-            InterstitialAdListener listener = this.listener;
+            InterstitialAdListener listener = this.callback;
             if (listener != null) {
                 listener.onFail(code, message);
             }

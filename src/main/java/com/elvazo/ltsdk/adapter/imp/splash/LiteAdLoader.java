@@ -1,0 +1,137 @@
+package com.elvazo.ltsdk.adapter.imp.splash;
+
+import android.content.Context;
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdBase;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
+import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.core.bean.response.ConfigModel;
+import com.elvazo.ltsdk.core.bean.response.Result;
+import com.elvazo.ltsdk.core.binder.SplashAdBinder;
+import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
+
+/** LITEMOB interstitial: the SDK's own creative over the activity, closed by skip or after its time. */
+public final class LiteAdLoader extends InterstitialAdBase implements LTAdSplashEventListener {
+    public SplashAdBinder binder;
+
+    public LiteAdLoader(Context context, LTAdSlot slot, ConfigModel model, Config.MediaSiteBean.ConcatListBean concat) {
+        super(context, slot, model, concat);
+    }
+
+    @Override
+    public void startBidding() {
+        super.startBidding();
+        LiteBid.request(slot, config, new LiteBid.Sink() {
+            @Override
+            public void onBid(Result result, double price, String token) {
+                binder = new SplashAdBinder(slot, config, result, LiteAdLoader.this);
+                onBidResult(price, token);
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                notifyFail(code, message);
+            }
+        });
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        super.showAd(activity);
+        if (binder != null && activity != null) binder.show((ViewGroup) activity.findViewById(android.R.id.content));
+    }
+
+    @Override
+    public void onAdShow() {
+        finishLoading();
+    }
+
+    @Override
+    public void onAdClicked() {
+        handleClick();
+    }
+
+    @Override
+    public void onAdRenderFail(int code, String message) {
+        notifyRenderFail(code, message);
+    }
+
+    @Override
+    public void onAdSkip() {
+    }
+
+    @Override
+    public void onClosed() {
+        notifyClosed();
+    }
+
+    @Override
+    public double getEcpm() {
+        return getProfitPrice();
+    }
+
+    @Override
+    public double getProfitPrice() {
+        return adapter != null && adapter.getProfitPrice() != -1 ? adapter.getProfitPrice() : LiteBid.price(binder);
+    }
+
+    @Override
+    public boolean isReady() {
+        return binder != null && !binder.destroyed;
+    }
+
+    @Override
+    public boolean isDestroy() {
+        return binder != null && binder.destroyed;
+    }
+
+    @Override
+    public boolean isExpired() {
+        return false;
+    }
+
+    @Override
+    public void destroy() {
+        if (binder != null) binder.destroy();
+    }
+
+    @Override
+    public boolean isClientBidding() {
+        return true;
+    }
+
+    @Override
+    public void setBidToken(String bidToken) {
+    }
+
+    @Override
+    public void reportBiddingSuccess(double ecpm, double secondPrice) {
+    }
+
+    @Override
+    public void reportBiddingLoss(double winEcpm, String reason) {
+    }
+
+    @Override
+    public double getMinPrice() {
+        return PriceDefaults.defaultPrice();
+    }
+
+    @Override
+    public double getMidPrice() {
+        return PriceDefaults.defaultPrice();
+    }
+
+    @Override
+    public double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
+    }
+
+    @Override
+    public double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
+    }
+}
