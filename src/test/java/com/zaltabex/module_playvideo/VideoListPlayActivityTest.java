@@ -14,10 +14,7 @@ import android.widget.VideoView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zaltabex.videostub.VideoServiceStub;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+/** The video service stand-in is up before the app starts (TestBaseApplication). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListPlayActivityTest {
-
-    @BeforeClass
-    public static void startService() {
-        System.setProperty("video.server", VideoServiceStub.start());
-    }
-
-    @AfterClass
-    public static void stopService() {
-        VideoServiceStub.stop();
-        System.clearProperty("video.server");
-    }
 
     /** What ErgeActivity's header image sends, through the registered route. */
     @Test
