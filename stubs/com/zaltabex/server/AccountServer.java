@@ -52,8 +52,8 @@ public class AccountServer {
 
     private AccountServer() throws IOException {
         addGoods(1, "月度会员", "18.00", 31, 1, 0);
-        addGoods(2, "年度会员", "98.00", 366, 2, 0);
-        addGoods(3, "连续包月", "15.00", 31, 3, 1);
+        addGoods(2, "年度会员", "98.00", 366, 3, 0);
+        addGoods(3, "连续包月", "15.00", 31, 1, 1);
         addGoods(4, "永久会员", "198.00", 36500, 4, 0);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
@@ -99,7 +99,7 @@ public class AccountServer {
     private void addGoods(int id, String name, String price, int days, int vipType, int subscribe) {
         Map<String, Object> g = new LinkedHashMap<>();
         g.put("id", id);
-        g.put("goods_name", name);
+        g.put("name", name);
         g.put("price", price);
         g.put("vip_days", days);
         g.put("vip_type", vipType);
@@ -294,7 +294,7 @@ public class AccountServer {
         } else if (path.endsWith("h5")) {
             d.put("pay_url", url() + "h5pay?order_sn=" + o.sn);
         } else {
-            d.put("order_info", "out_trade_no=" + o.sn + "&total_amount=" + g.get("price") + "&subject=" + g.get("goods_name"));
+            d.put(path.endsWith("preSubscribe") ? "sign_str" : "order_str", "out_trade_no=" + o.sn + "&total_amount=" + g.get("price") + "&subject=" + g.get("goods_name"));
         }
         return ok(d);
     }
@@ -318,7 +318,7 @@ public class AccountServer {
     private Map<String, Object> entity(User u) {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("token", tokenOf(u));
-        d.put("userInfo", bean(u));
+        d.put("user_info", bean(u));
         return d;
     }
 

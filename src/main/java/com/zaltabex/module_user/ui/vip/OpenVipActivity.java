@@ -78,7 +78,7 @@ public class OpenVipActivity extends AppCompatActivity {
                 public void onSuccess(ZfbPayInfoEntity order) {
                     orderSn = order.getOrder_sn();
                     new Thread(() -> {
-                        Map<String, String> result = new PayTask(OpenVipActivity.this).payV2(order.getOrder_info(), true);
+                        Map<String, String> result = new PayTask(OpenVipActivity.this).payV2(order.getOrder_str(), true);
                         runOnUiThread(() -> {
                             if (!"9000".equals(result.get("resultStatus"))) ToastUtils.showShort(result.get("memo"));
                             checkPayStatus();
@@ -119,10 +119,10 @@ public class OpenVipActivity extends AppCompatActivity {
             @Override
             public void onSuccess(GoodsData data) {
                 rgGoods.removeAllViews();
-                for (GoodsData.Goods goods : data.getList()) {
+                for (GoodsData.GoodsBean goods : data.getList()) {
                     RadioButton button = new RadioButton(OpenVipActivity.this);
                     button.setId(goods.getId());
-                    button.setText(goods.getGoods_name() + "  ¥" + goods.getPrice());
+                    button.setText(goods.getName() + "  ¥" + goods.getPrice());
                     rgGoods.addView(button);
                 }
                 if (!data.getList().isEmpty()) rgGoods.check(data.getList().get(0).getId());
