@@ -3,18 +3,18 @@ package com.zaltabex.module_user.model
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.listener.TokenErrorBackListener
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel
 
 /**
  * Account state for the user-info screens: fetches the user's info from the account server into UserInfoUtils.
  */
-class UserViewModel : ViewModel() {
+class UserViewModel : BaseViewModel() {
     val userInfoGetSuccess = MutableLiveData<UserInfoEntity.UserInfoBean>()
 
     /** An empty token falls back to the logged-in user's, then to the visitor's (RequestInfoModel.getUserInfo). */
