@@ -46,14 +46,23 @@ public class VipTest extends AccountTestBase {
         register("13600000001");
         OpenVipActivity activity = openWithGoods();
         TextView status = activity.findViewById(R.id.tv_pay_status);
+        RadioGroup goods = activity.findViewById(R.id.rg_goods);
         int orders = server.orderSns().size();
         click(activity, R.id.btn_wechat_pay);
         awaitToast("请先安装微信");
         await(() -> "订单未支付".equals(status.getText().toString()));
         status.setText("");
+        click(activity, R.id.btn_h5_pay);
+        await(() -> server.orderSns().size() == orders + 2);
+        click(activity, R.id.btn_check_pay);
+        await(() -> "订单未支付".equals(status.getText().toString()));
+        goods.check(3);
+        click(activity, R.id.btn_alipay);
+        await(() -> "未签约".equals(status.getText().toString()));
+        goods.check(1);
         click(activity, R.id.btn_alipay);
         await(() -> "订单未支付".equals(status.getText().toString()));
-        assertEquals(orders + 2, server.orderSns().size());
+        assertEquals(orders + 4, server.orderSns().size());
         assertFalse(server.isVisitorOrder(lastOrder()));
         assertFalse(PublicFunction.checkCanUsedByPosition(1, false));
 

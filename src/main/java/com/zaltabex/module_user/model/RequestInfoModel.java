@@ -1256,7 +1256,7 @@ public class RequestInfoModel {
         createApiServices();
         Map<String, String> postBody = new HashMap<>();
         postBody.put("channel", "2");
-        postBody.put("market_channel", String.valueOf(getMarketChannel()));
+        postBody.put("market_channel", String.valueOf(getSubscribeMarketChannel()));
         postBody.put("goods_id", goodsId);
         // Concatenation turns a null version name into the text "null".
         postBody.put("app_version", AppUtils.getAppVersionName() + "");
