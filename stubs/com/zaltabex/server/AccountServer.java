@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -61,9 +62,13 @@ public class AccountServer {
 
     private static AccountServer running;
 
-    public static synchronized AccountServer start() throws IOException {
+    public static synchronized AccountServer start() {
         if (running == null) {
-            running = new AccountServer();
+            try {
+                running = new AccountServer();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             running.http.start();
         }
         return running;

@@ -35,7 +35,7 @@ public abstract class AccountTestBase {
     protected final List<Object> events = new ArrayList<>();
 
     @Before
-    public void startServer() throws Exception {
+    public void startServer() {
         if (server == null) server = AccountServer.start();
         AppConfigInfo.BASE_DEBUG_URL = server.url();
         AppConfigInfo.BASE_RELEASE_URL = server.url();

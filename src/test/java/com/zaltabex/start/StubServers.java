@@ -1,5 +1,6 @@
 package com.zaltabex.start;
 
+import com.zaltabex.server.AccountServer;
 import com.zaltabex.videostub.VideoServiceStub;
 
 /** Starts the stand-in servers of stubs/ once per JVM on 127.0.0.1 and points the app's settings at them. */
@@ -15,5 +16,6 @@ public final class StubServers {
         }
         started = true;
         System.setProperty("video.server", VideoServiceStub.start());
+        System.setProperty("app.server", AccountServer.start().url());
     }
 }
