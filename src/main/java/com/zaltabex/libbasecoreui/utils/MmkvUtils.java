@@ -3,7 +3,7 @@ package com.zaltabex.libbasecoreui.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
+import com.zaltabex.libbasecoreui.BaseApplication;
 
 /**
  * The app's key-value store. MMKV's native library cannot load on the JVM host, so the values are
@@ -14,7 +14,7 @@ public class MmkvUtils {
     private static final String FILE_NAME = "mmkv_default";
 
     private static SharedPreferences prefs() {
-        return Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        return BaseApplication.getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static void save(String key, boolean value) {

@@ -7,39 +7,28 @@ import java.util.List;
  */
 public class GoodsData {
 
-    private List<GoodsBean> list;
+    private List<Goods> list;
 
-    public List<GoodsBean> getList() {
+    public List<Goods> getList() {
         return list;
     }
 
-    public static class GoodsBean {
+    public static class Goods {
         private int id;
-        private String name;
+        private String goods_name;
         /** price in yuan, e.g. "18.00" */
         private String price;
-        private String original_price;
-        /** 1 for an auto-renewing subscription */
-        private int is_subscribe;
 
         public int getId() {
             return id;
         }
 
-        public String getName() {
-            return name;
+        public String getGoods_name() {
+            return goods_name;
         }
 
         public String getPrice() {
             return price;
-        }
-
-        public String getOriginal_price() {
-            return original_price;
-        }
-
-        public int getIs_subscribe() {
-            return is_subscribe;
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.zaltabex.libbasecoreui.data.entity.user;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.List;
 
 /**
@@ -10,7 +8,6 @@ import java.util.List;
 public class UserInfoEntity {
 
     private String token;
-    @SerializedName("user_info")
     private UserInfoBean userInfo;
 
     public String getToken() {
