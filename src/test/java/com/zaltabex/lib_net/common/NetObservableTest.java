@@ -46,7 +46,7 @@ public class NetObservableTest {
 
     @Test
     public void envelopeIsUnwrappedAndErrorsAreMapped() throws Exception {
-        api(200, "{\"code\":200,\"msg\":\"ok\",\"data\":{\"token\":\"t1\",\"userInfo\":{\"phone\":\"13800000000\"}}}")
+        api(200, "{\"code\":200,\"msg\":\"ok\",\"data\":{\"token\":\"t1\",\"user_info\":{\"phone\":\"13800000000\"}}}")
                 .user().subscribe(observer());
         api(200, "{\"code\":400,\"msg\":\"验证码错误\",\"data\":null}").user().subscribe(observer());
         api(200, "{\"code\":401,\"msg\":\"登录已失效\"}").user().subscribe(observer());

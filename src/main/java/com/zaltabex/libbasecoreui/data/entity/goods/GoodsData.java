@@ -7,15 +7,15 @@ import java.util.List;
  */
 public class GoodsData {
 
-    private List<Goods> list;
+    private List<GoodsBean> list;
 
-    public List<Goods> getList() {
+    public List<GoodsBean> getList() {
         return list;
     }
 
-    public static class Goods {
+    public static class GoodsBean {
         private int id;
-        private String goods_name;
+        private String name;
         /** price in yuan, e.g. "18.00" */
         private String price;
 
@@ -23,8 +23,8 @@ public class GoodsData {
             return id;
         }
 
-        public String getGoods_name() {
-            return goods_name;
+        public String getName() {
+            return name;
         }
 
         public String getPrice() {

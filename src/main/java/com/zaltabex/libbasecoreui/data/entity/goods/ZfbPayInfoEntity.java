@@ -5,11 +5,11 @@ package com.zaltabex.libbasecoreui.data.entity.goods;
  */
 public class ZfbPayInfoEntity {
 
-    private String order_info;
+    private String order_str;
     private String order_sn;
 
-    public String getOrder_info() {
-        return order_info;
+    public String getOrder_str() {
+        return order_str;
     }
 
     public String getOrder_sn() {

@@ -1,16 +1,16 @@
 package com.zaltabex.libbasecoreui.data.entity.goods;
 
 /**
- * An Alipay auto-renewal sign-up: the signed order string for the Alipay SDK, and the order
+ * An Alipay auto-renewal sign-up: the signed agreement string for the Alipay SDK, and the order
  * number.
  */
 public class ZfbSubscribeVipEntity {
 
-    private String order_info;
+    private String sign_str;
     private String order_sn;
 
-    public String getOrder_info() {
-        return order_info;
+    public String getSign_str() {
+        return sign_str;
     }
 
     public String getOrder_sn() {

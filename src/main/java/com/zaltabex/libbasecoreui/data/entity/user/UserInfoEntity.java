@@ -1,5 +1,7 @@
 package com.zaltabex.libbasecoreui.data.entity.user;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,6 +10,7 @@ import java.util.List;
 public class UserInfoEntity {
 
     private String token;
+    @SerializedName("user_info")
     private UserInfoBean userInfo;
 
     public String getToken() {
