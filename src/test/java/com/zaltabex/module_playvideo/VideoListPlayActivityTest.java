@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+/** The video service stand-in is up before the app starts (TestBaseApplication). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListPlayActivityTest {
 
