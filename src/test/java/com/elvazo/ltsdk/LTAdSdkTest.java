@@ -59,12 +59,16 @@ import java.util.function.BooleanSupplier;
 @Config(application = android.app.Application.class)
 public class LTAdSdkTest {
     private AdServer server;
+    private byte[] baseUrl;
+    private String setting;
     private Activity activity;
     private final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = new AdServer().start();
+        baseUrl = ApiHost.BASE_URL;
+        setting = System.getProperty("ltsdk.server", "");
         System.setProperty("ltsdk.server", server.url());
         ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -73,6 +77,8 @@ public class LTAdSdkTest {
     @After
     public void tearDown() {
         server.stop();
+        ApiHost.BASE_URL = baseUrl;
+        System.setProperty("ltsdk.server", setting);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -85,6 +91,11 @@ public class LTAdSdkTest {
 
     private void init(String appId) throws InterruptedException {
         int before = events.size();
+        startInit(appId);
+        await(() -> events.size() > before);
+    }
+
+    private void startInit(String appId) {
         LTAdSdk.setPrivacyEnable(true);
         Context app = RuntimeEnvironment.getApplication();
         LTAdDeviceManager.setUserOAID(app, "oaid-1");
@@ -99,7 +110,6 @@ public class LTAdSdkTest {
             public void onSdkInitSuccess() { events.add("init"); }
             public void onSdkInitFailed(int code, String message) { events.add("initFail " + code + " " + message); }
         });
-        await(() -> events.size() > before);
     }
 
     private static LTAdSlot slot(String id) {
@@ -179,8 +189,8 @@ public class LTAdSdkTest {
     }
 
     @Test
-    public void bannerTakesTheHighestBidAndCloses() throws Exception {
-        init("10001");
+    public void bannerAskedForDuringInitTakesTheHighestBidAndCloses() throws Exception {
+        startInit("10001");
         LTBannerAd[] loaded = new LTBannerAd[1];
         LTAdSdk.getInstance().getLTAdBannerLoader(slot("banner_home"), new LTAdBannerLoadListener() {
             public void onLoaded(LTBannerAd ad) { loaded[0] = ad; }

@@ -29,6 +29,8 @@ import com.elvazo.ltsdk.utils.ThreadUtils2;
 import com.elvazo.ltsdk.utils.kv.sql.KvStore;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -42,6 +44,9 @@ public final class LTAdSdk {
 
     public SdkDeviceInfoListener deviceInfoListener;
     private volatile Config config;
+    /** Loads asked for while init runs; they start when it ends. */
+    private final List<Runnable> afterInit = new ArrayList<>();
+    private boolean initRunning;
 
     public static LTAdSdk getInstance() {
         return INSTANCE;
@@ -62,6 +67,23 @@ public final class LTAdSdk {
 
     public Config getConfig() {
         return config;
+    }
+
+    /** Queues r until the running init ends; false when no init is running. */
+    public synchronized boolean runAfterInit(Runnable r) {
+        if (!initRunning) return false;
+        afterInit.add(r);
+        return true;
+    }
+
+    private void initEnded() {
+        List<Runnable> pending;
+        synchronized (this) {
+            initRunning = false;
+            pending = new ArrayList<>(afterInit);
+            afterInit.clear();
+        }
+        for (Runnable r : pending) r.run();
     }
 
     /**
@@ -86,6 +108,9 @@ public final class LTAdSdk {
                 && !deviceInfo.getDevOAid().isEmpty()) {
             LTAdDeviceManager.setUserOAID(context, deviceInfo.getDevOAid());
         }
+        synchronized (this) {
+            initRunning = true;
+        }
         ThreadUtils2.executor.execute(() -> {
             DeviceRegistrar.registerDevice();
             String url = new String(ApiHost.BASE_URL, StandardCharsets.UTF_8) + "/sdk/config?appId=" + id;
@@ -93,6 +118,7 @@ public final class LTAdSdk {
                     (code, body) -> {
                         ADNInfo info = (ADNInfo) body;
                         if (info == null || info.getData() == null) {
+                            initEnded();
                             if (listener != null) {
                                 listener.onSdkInitFailed(info == null ? code : info.getCode(), info == null ? "no config" : info.getMsg());
                             }
@@ -100,9 +126,11 @@ public final class LTAdSdk {
                         }
                         config = info.getData();
                         initSuccess = true;
+                        initEnded();
                         if (listener != null) listener.onSdkInitSuccess();
                     },
                     (code, msg) -> {
+                        initEnded();
                         if (listener != null) listener.onSdkInitFailed(code, msg);
                     });
         });

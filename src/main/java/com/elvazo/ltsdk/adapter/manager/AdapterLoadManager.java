@@ -28,6 +28,7 @@ import java.util.List;
 public final class AdapterLoadManager {
 
     public static void loadAd(Activity activity, LTAdSlot slot, BiddingResultCallback callback) {
+        if (LTAdSdk.getInstance().runAfterInit(() -> loadAd(activity, slot, callback))) return;
         Config config = LTAdSdk.getInstance().getConfig();
         Config.MediaSiteBean site = null;
         if (config != null) {
