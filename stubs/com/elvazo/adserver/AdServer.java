@@ -29,6 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 public final class AdServer {
     /** The data file; the setting "ltsdk.adserver.data" may point elsewhere. */
@@ -49,10 +50,11 @@ public final class AdServer {
     public AdServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/sdk/config", ex -> answer(ex, config(ex)));
-        server.createContext("/sdk/ad", ex -> answer(ex, bid(body(ex))));
+        server.createContext("/sdk/ad", ex -> answer(ex, slow(bid(body(ex)))));
         server.createContext("/sdk/register", ex -> answer(ex, record(devices, body(ex))));
         server.createContext("/sdk/reward", ex -> answer(ex, record(rewards, body(ex))));
         server.createContext("/sdk/report", ex -> answer(ex, report(body(ex))));
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return this;
     }
@@ -115,6 +117,18 @@ public final class AdServer {
         out.addProperty("code", 0);
         out.add("adResponse", response);
         return out;
+    }
+
+    /** A creative's "delayMs" holds its answer back (a network slower than the slot's timeout). */
+    private static JsonObject slow(JsonObject answer) {
+        JsonArray bids = answer.getAsJsonObject("adResponse").getAsJsonArray("seatbid");
+        if (bids.size() > 0 && bids.get(0).getAsJsonObject().has("delayMs")) {
+            try {
+                Thread.sleep(bids.get(0).getAsJsonObject().get("delayMs").getAsLong());
+            } catch (InterruptedException ignored) {
+            }
+        }
+        return answer;
     }
 
     /** Records a report with its price decoded (mp) and checked against its hash (op); a repeated click is filtered. */

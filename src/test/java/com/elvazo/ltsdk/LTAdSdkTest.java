@@ -212,6 +212,21 @@ public class LTAdSdkTest {
     }
 
     @Test
+    public void biddingEndsAtTheSlotTimeoutWithTheBidsThatCame() throws Exception {
+        init("10001");
+        LTBannerAd[] loaded = new LTBannerAd[1];
+        long start = System.currentTimeMillis();
+        LTAdSdk.getInstance().getLTAdBannerLoader(new LTAdSlot.Builder().setAdId("banner_slow").setTimeout(2000).build(),
+                new LTAdBannerLoadListener() {
+                    public void onLoaded(LTBannerAd ad) { loaded[0] = ad; }
+                    public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
+                });
+        await(() -> loaded[0] != null);
+        assertTrue(System.currentTimeMillis() - start < 3500);
+        assertEquals(300, loaded[0].getEcpm(), 0);
+    }
+
+    @Test
     public void failuresComeBackWithTheirCodeAndMessage() throws Exception {
         init("10001");
         LTAdSdk.getInstance().getLTAdBannerLoader(slot("banner_floor"), new Failures());

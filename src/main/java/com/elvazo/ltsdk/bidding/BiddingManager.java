@@ -32,7 +32,13 @@ public final class BiddingManager {
             for (LTAdSlot s : channelSlots) biddings.put(s, bidding);
         }
         bidding.expect(count);
-        timer.schedule(bidding::finish, timeoutMs, TimeUnit.MILLISECONDS);
+        timer.schedule(() -> {
+            bidding.finish();
+            // channels that have not answered by now are dropped; a late ad is destroyed
+            synchronized (biddings) {
+                for (LTAdSlot s : channelSlots) biddings.remove(s);
+            }
+        }, timeoutMs, TimeUnit.MILLISECONDS);
     }
 
     private BiddingResultCallback remove(LTAdSlot slot) {

@@ -98,7 +98,7 @@ public final class LTAdSdk {
         try {
             id = Integer.parseInt(appId);
         } catch (Exception e) {
-            ThreadUtils2.post(() -> listener.onSdkInitFailed(-1, "bad appId: " + appId));
+            if (listener != null) ThreadUtils2.post(() -> listener.onSdkInitFailed(-1, "bad appId: " + appId));
             return;
         }
         KvStore kv = KvStore.getInstance();
