@@ -37,7 +37,6 @@ import java.time.Duration
 
 /** The 我的 tab: ComposeMineFragment in an activity, its rows tapped as a user taps them. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MinePageTest {
     private lateinit var activity: AppCompatActivity
@@ -62,6 +61,7 @@ class MinePageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun feedbackRowOpensHelpCenterAndClearsItsDot() {
         assertTrue("the feedback row shows its red dot", redPixels() > 0)
         activity.tap("反馈与投诉")
