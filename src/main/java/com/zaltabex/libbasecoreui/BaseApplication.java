@@ -9,6 +9,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.zaltabex.module_playvideo.VideoListPlayActivity;
+import com.zaltabex.module_user.mine.ComposeMineFragment;
+import com.zaltabex.module_user.ui.login.LoginActivity;
+import com.zaltabex.module_user.ui.userinfo.DeleteAccountActivity;
+import com.zaltabex.module_user.ui.vip.OpenVipActivity;
 
 /**
  * The app's Application: keeps the instance for {@link #getApplication()} and registers the ARouter
@@ -28,6 +32,12 @@ public class BaseApplication extends Application {
         application = this;
         addGroup("arouter", new ARouter$$Group$$arouter());
         route(RouteType.ACTIVITY, "/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY", VideoListPlayActivity.class);
+        route(RouteType.FRAGMENT, "/usermodule/route/FRAGMENT_USER_MINE_SEANCE", ComposeMineFragment.class);
+        route(RouteType.ACTIVITY, "/usermodule/route/USER_LOGIN", LoginActivity.class);
+        route(RouteType.ACTIVITY, "/usermodule/route/USER_INFO_ACTIVITY",
+                com.zaltabex.module_user.ui.userinfo.UserInfoActivity.class);
+        route(RouteType.ACTIVITY, "/usermodule/route/USER_DELETE_ACCOUNT", DeleteAccountActivity.class);
+        route(RouteType.ACTIVITY, "/usermodule/route/USER_OPEN_VIP_ACTIVITY", OpenVipActivity.class);
         ARouter.init(this);
     }
 
