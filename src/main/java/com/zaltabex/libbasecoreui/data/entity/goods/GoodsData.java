@@ -18,9 +18,6 @@ public class GoodsData {
         private String name;
         /** price in yuan, e.g. "18.00" */
         private String price;
-        private String original_price;
-        /** 1 for an auto-renewing subscription */
-        private int is_subscribe;
 
         public int getId() {
             return id;
@@ -32,14 +29,6 @@ public class GoodsData {
 
         public String getPrice() {
             return price;
-        }
-
-        public String getOriginal_price() {
-            return original_price;
-        }
-
-        public int getIs_subscribe() {
-            return is_subscribe;
         }
     }
 }
