@@ -52,7 +52,7 @@ class UserMineViewModel : ViewModel() {
             headIcon = avatar,
             mDot = !MmkvUtils.get(FEEDBACK_DOT_SEEN, false),
             login = login,
-            vip = login && user.isVip()
+            vip = user.isVip()
         )
     }
 

@@ -13,6 +13,7 @@ import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.feedback.ReportFeedbackActivity
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.zaltabex.module_user.R
 import com.zaltabex.module_user.idle
 import com.zaltabex.module_user.launch
 import com.zaltabex.module_user.shownTexts
@@ -89,6 +90,21 @@ class MinePageTest {
     }
 
     @Test
+    fun commentRowOpensStorePage() {
+        activity.tap("给个好评")
+        val store = nextScreen()
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${activity.packageName}", store.dataString)
+    }
+
+    @Test
+    fun aboutUsRowOpensAboutPage() {
+        activity.tap("关于我们")
+        val about = launch(nextScreen())
+        assertTrue(about.shownTexts().toString(), activity.getString(R.string.app_name) in about.shownTexts())
+    }
+
+    @Test
     fun clearCacheCancelled() {
         activity.tap("清理缓存")
         val tips = ShadowDialog.getLatestDialog()
@@ -114,7 +130,10 @@ class MinePageTest {
     @Test
     fun refreshesOnLoginEvent() {
         assertTrue("登录/注册" in activity.shownTexts())
-        UserInfoUtils.getInstance().userInfoEntity = UserInfoEntity().apply { userInfo = UserInfoEntity.UserInfoBean().apply { user_name = "小明" } }
+        UserInfoUtils.getInstance().userInfoEntity = UserInfoEntity().apply {
+            token = "t1"
+            userInfo = UserInfoEntity.UserInfoBean().apply { user_name = "小明" }
+        }
         EventBus.getDefault().post(EventEntity(EventBusConstants.LOGIN_SUCCESS))
         assertTrue(activity.shownTexts().toString(), "小明" in activity.shownTexts())
     }
