@@ -18,6 +18,8 @@ public class GoodsData {
         private String name;
         /** price in yuan, e.g. "18.00" */
         private String price;
+        /** 1 for an auto-renewed subscription plan */
+        private int is_subscribe;
 
         public int getId() {
             return id;
@@ -29,6 +31,10 @@ public class GoodsData {
 
         public String getPrice() {
             return price;
+        }
+
+        public int getIs_subscribe() {
+            return is_subscribe;
         }
     }
 }
