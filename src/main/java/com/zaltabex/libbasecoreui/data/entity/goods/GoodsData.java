@@ -18,7 +18,7 @@ public class GoodsData {
         private String name;
         /** price in yuan, e.g. "18.00" */
         private String price;
-        /** 1 for an auto-renewing subscription */
+        /** 1 for an auto-renewed subscription plan */
         private int is_subscribe;
 
         public int getId() {
