@@ -8,10 +8,10 @@ import com.zaltabex.libbasecoreui.utils.MmkvUtils;
  */
 public class SwitchKeyUtils {
 
-    public static final String KEY_PAY_STATUS = "switch_pay_status";
-    public static final String KEY_HIDE_FUNCTION = "switch_hide_function";
-    public static final String KEY_PERSONAL = "switch_personal";
-    public static final String KEY_COMPANY_EMAIL = "switch_company_email";
+    private static final String KEY_PAY_STATUS = "switch_pay_status";
+    private static final String KEY_HIDE_FUNCTION = "switch_hide_function";
+    private static final String KEY_PERSONAL = "switch_personal";
+    private static final String KEY_COMPANY_EMAIL = "switch_company_email";
 
     /** Whether the membership (VIP) parts of the screens are shown. */
     public static boolean getPayStatus() {
