@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -41,14 +42,18 @@ public final class AdServer {
     public final List<JsonObject> adRequests = new ArrayList<>();
     private final Set<String> clicked = new HashSet<>();
     private final JsonObject data;
-    private HttpServer server;
+    private final HttpServer server;
 
-    public AdServer() throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+    public AdServer() {
+        try {
+            data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
-    public AdServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    public AdServer start() {
         server.createContext("/sdk/config", ex -> answer(ex, config(ex)));
         server.createContext("/sdk/ad", ex -> answer(ex, slow(bid(body(ex)))));
         server.createContext("/sdk/register", ex -> answer(ex, record(devices, body(ex))));

@@ -3,6 +3,7 @@ package com.elvazo.ltsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,6 @@ import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashLoadListener;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
-import com.elvazo.ltsdk.interfaces.ApiHost;
 import com.elvazo.ltsdk.interfaces.listener.SdkDeviceInfoListener;
 import com.elvazo.ltsdk.interfaces.listener.SdkInitListener;
 import com.google.gson.JsonObject;
@@ -48,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,6 @@ import java.util.function.BooleanSupplier;
 @Config(application = android.app.Application.class)
 public class LTAdSdkTest {
     private AdServer server;
-    private byte[] baseUrl;
     private String setting;
     private Activity activity;
     private final List<String> events = new ArrayList<>();
@@ -67,17 +65,14 @@ public class LTAdSdkTest {
     @Before
     public void setUp() throws Exception {
         server = new AdServer().start();
-        baseUrl = ApiHost.BASE_URL;
         setting = System.getProperty("ltsdk.server", "");
         System.setProperty("ltsdk.server", server.url());
-        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        ApiHost.BASE_URL = baseUrl;
         System.setProperty("ltsdk.server", setting);
     }
 
@@ -215,14 +210,16 @@ public class LTAdSdkTest {
     public void biddingEndsAtTheSlotTimeoutWithTheBidsThatCame() throws Exception {
         init("10001");
         LTBannerAd[] loaded = new LTBannerAd[1];
-        long start = System.currentTimeMillis();
         LTAdSdk.getInstance().getLTAdBannerLoader(new LTAdSlot.Builder().setAdId("banner_slow").setTimeout(2000).build(),
                 new LTAdBannerLoadListener() {
                     public void onLoaded(LTBannerAd ad) { loaded[0] = ad; }
                     public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
                 });
-        await(() -> loaded[0] != null);
-        assertTrue(System.currentTimeMillis() - start < 3500);
+        // the fast channel answers at once; the slow one holds its answer past the timeout
+        long start = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - start > 1000);
+        assertNull(loaded[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(300, loaded[0].getEcpm(), 0);
     }
 

@@ -1,26 +1,23 @@
 package com.elvazo.ltsdk.bidding;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.slot.LTBaseAd;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Ties each channel's copy of a slot to the bidding of its request, and ends a bidding when its
- * timeout passes.
+ * timeout passes. The timeout runs on the UI thread, where the adapters' results arrive, so a
+ * result posted before the timeout is counted.
  */
 public final class BiddingManager {
     private static final BiddingManager INSTANCE = new BiddingManager();
     private final Map<LTAdSlot, BiddingResultCallback> biddings = new IdentityHashMap<>();
-    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "ltsdk-bidding");
-        t.setDaemon(true);
-        return t;
-    });
+    private final Handler timer = new Handler(Looper.getMainLooper());
 
     public static BiddingManager getInstance() {
         return INSTANCE;
@@ -32,13 +29,13 @@ public final class BiddingManager {
             for (LTAdSlot s : channelSlots) biddings.put(s, bidding);
         }
         bidding.expect(count);
-        timer.schedule(() -> {
+        timer.postDelayed(() -> {
             bidding.finish();
             // channels that have not answered by now are dropped; a late ad is destroyed
             synchronized (biddings) {
                 for (LTAdSlot s : channelSlots) biddings.remove(s);
             }
-        }, timeoutMs, TimeUnit.MILLISECONDS);
+        }, timeoutMs);
     }
 
     private BiddingResultCallback remove(LTAdSlot slot) {

@@ -92,6 +92,7 @@ public final class LTAdSdk {
     public void init(Context context, String appId, Map<String, String> headers,
                      SdkDeviceInfoListener deviceInfo, SdkInitListener listener) {
         ContextHolder.context = context.getApplicationContext();
+        ApiHost.BASE_URL = ApiHost.setting();
         deviceInfoListener = deviceInfo;
         if (ContextHolder.context instanceof Application) ActivityTracker.register((Application) ContextHolder.context);
         int id;

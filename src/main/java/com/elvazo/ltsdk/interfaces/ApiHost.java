@@ -3,8 +3,13 @@ package com.elvazo.ltsdk.interfaces;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Address of the ad server, read from the setting "ltsdk.server" (e.g. http://127.0.0.1:PORT).
+ * Address of the ad server, from the setting "ltsdk.server" (e.g. http://127.0.0.1:PORT); read again
+ * by each LTAdSdk.init.
  */
 public final class ApiHost {
-    public static byte[] BASE_URL = System.getProperty("ltsdk.server", "").getBytes(StandardCharsets.UTF_8);
+    public static byte[] BASE_URL = setting();
+
+    public static byte[] setting() {
+        return System.getProperty("ltsdk.server", "").getBytes(StandardCharsets.UTF_8);
+    }
 }
