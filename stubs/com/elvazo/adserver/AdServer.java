@@ -26,9 +26,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -40,7 +38,6 @@ public final class AdServer {
     public final List<JsonObject> rewards = new ArrayList<>();
     public final List<JsonObject> devices = new ArrayList<>();
     public final List<JsonObject> adRequests = new ArrayList<>();
-    private final Set<String> clicked = new HashSet<>();
     private final JsonObject data;
     private final HttpServer server;
 
@@ -136,7 +133,10 @@ public final class AdServer {
         return answer;
     }
 
-    /** Records a report with its price decoded (mp) and checked against its hash (op); a repeated click is filtered. */
+    /**
+     * Records a report with its price decoded (mp) and checked against its hash (op). A click
+     * (t=7) of a placement this device has no exposure (t=3) of is filtered.
+     */
     private synchronized JsonObject report(JsonObject report) {
         JsonObject out = new JsonObject();
         if (report.has("mp")) {
@@ -144,8 +144,14 @@ public final class AdServer {
             report.addProperty("price", price);
             report.addProperty("priceChecked", md5(price).equals(str(report, "op")));
         }
+        if ("7".equals(str(report, "t"))) {
+            boolean exposed = false;
+            for (JsonObject r : reports) {
+                exposed |= "3".equals(str(r, "t")) && str(r, "o").equals(str(report, "o")) && str(r, "m5").equals(str(report, "m5"));
+            }
+            out.addProperty("filter", !exposed);
+        }
         reports.add(report);
-        if ("7".equals(str(report, "t"))) out.addProperty("filter", !clicked.add(str(report, "o")));
         out.addProperty("code", 0);
         return out;
     }

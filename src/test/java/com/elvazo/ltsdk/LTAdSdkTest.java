@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.elvazo.adserver.AdServer;
 import com.elvazo.ltsdk.check.LTAdDeviceManager;
@@ -39,6 +38,10 @@ import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
 import com.elvazo.ltsdk.interfaces.listener.SdkDeviceInfoListener;
 import com.elvazo.ltsdk.interfaces.listener.SdkInitListener;
+import com.elvazo.ltsdk.adapter.base.AdapterBase;
+import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.utils.PriceHasher;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -55,7 +58,7 @@ import java.util.function.BooleanSupplier;
 
 /** The SDK's public calls against the ad server stand-in, with the SDK's own channel (LITEMOB). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LTAdSdkTest {
     private AdServer server;
     private String setting;
@@ -221,6 +224,47 @@ public class LTAdSdkTest {
         assertNull(loaded[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(300, loaded[0].getEcpm(), 0);
+    }
+
+    @Test
+    public void networkReportsAreSentOnceEachWithTheEncodedPrice() throws Exception {
+        init("10001");
+        Gson gson = new Gson();
+        Config.MediaSiteBean site = gson.fromJson("{mediaSiteId:'banner_home',price:0.5,isCpm:0}", Config.MediaSiteBean.class);
+        Config.MediaSiteBean.ConcatListBean taku = gson.fromJson("{channel:'TAKU_SDK',profitMultiply:0.8}",
+                Config.MediaSiteBean.ConcatListBean.class);
+        LTAdSlot s = slot("banner_home");
+        s.getBuilder().setMediaNetworkAdId("tk_1");
+        List<Boolean> clicks = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AdapterBase first = new AdapterBase(s, site, taku);
+        first.listener = clicks::add;
+        first.filterBid(0);
+        first.reportRequest();
+        // a click before any exposure of the placement is filtered by the server
+        first.reportBidding();
+        await(() -> clicks.size() == 1);
+        AdapterBase second = new AdapterBase(s, site, taku);
+        second.listener = clicks::add;
+        assertFalse(second.filterBid(200));
+        second.reportRequest();
+        second.reportExposure();
+        second.reportExposure();
+        second.reportWin();
+        await(() -> server.reports.size() == 5);
+        second.reportBidding();
+        await(() -> clicks.size() == 2);
+        second.reportWin();
+        second.reportBidding();
+        await(() -> clicks.size() == 3);
+        Thread.sleep(200);
+        assertEquals("[true, false, false]", clicks.toString());
+        assertEquals(2, server.reports("2").size());
+        assertEquals(1, server.reports("3").size());
+        assertEquals(1, server.reports("6").size());
+        assertEquals(2, server.reports("7").size());
+        JsonObject win = server.reports("6").get(0);
+        assertEquals("160", win.get("price").getAsString());
+        assertEquals(PriceHasher.hash("200"), win.get("op").getAsString());
     }
 
     @Test
