@@ -53,7 +53,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     public final void handleClick() {
         // Without an adapter, no click is reported and onAdClicked never fires.
         if (adapter != null) {
-            // The callback is set before reportClick so it receives that report's result.
+            // The listener is set before reportBidding so it receives that report's result.
             // onAdClicked fires only when the adapter answers false.
             adapter.listener = handled -> {
                 if (!handled) {
@@ -65,7 +65,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public final void finishLoading() {
-        // The adapter is cancelled before the show event is posted.
+        // The win is reported before the show event is posted.
         if (adapter != null) {
             adapter.reportWin();
         }
@@ -94,7 +94,7 @@ public abstract class DrawAdBase implements LTDrawAd {
         this.bidToken = bidToken;
         if (adapter != null) {
             boolean b = adapter.filterBid(price);
-            // finishBid runs on both outcomes. A true result from applyBidPrice ends in onFail
+            // reportExposure runs on both outcomes. A true result from filterBid ends in onFail
             // with the shared error info instead of onLoaded.
             adapter.reportExposure();
             if (b) {

@@ -37,7 +37,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void finishLoading() {
-        // The adapter is cancelled before the show event is posted.
+        // The win is reported before the show event is posted.
         if (adapter != null) {
             adapter.reportWin();
         }
@@ -50,7 +50,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     public final void handleClick() {
         // Without an adapter, no click is reported and onAdClicked never fires.
         if (adapter != null) {
-            // The callback is set before reportClick so it receives that report's result.
+            // The listener is set before reportBidding so it receives that report's result.
             // onAdClicked fires only when the adapter answers false.
             adapter.listener = handled -> {
                 if (!handled) {
@@ -84,7 +84,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
         this.bidToken = bidToken;
         if (adapter != null) {
             boolean b = adapter.filterBid(price);
-            // finishBid runs on both outcomes. If applyBidPrice returned true, onFail is sent with
+            // reportExposure runs on both outcomes. If filterBid returned true, onFail is sent with
             // the shared error info and onLoaded is not.
             adapter.reportExposure();
             if (b) {

@@ -44,7 +44,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void finishLoading() {
-        // The adapter is cancelled before the show event is posted.
+        // The win is reported before the show event is posted.
         if (adapter != null) {
             adapter.reportWin();
         }
@@ -57,7 +57,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     public final void handleClick() {
         // Without an adapter, neither a click report nor onAdClicked happens.
         if (adapter != null) {
-            // The callback is set before reportClick so it receives that report's result.
+            // The listener is set before reportBidding so it receives that report's result.
             // onAdClicked fires only when the adapter answers false.
             adapter.listener = handled -> {
                 if (!handled) {
@@ -116,7 +116,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
         this.bidToken = bidToken;
         if (adapter != null) {
             boolean b = adapter.filterBid(price);
-            // finishBid runs on both outcomes. A true result from applyBidPrice sends onFail with
+            // reportExposure runs on both outcomes. A true result from filterBid sends onFail with
             // the shared error info instead of onLoaded.
             adapter.reportExposure();
             if (b) {

@@ -1,6 +1,6 @@
 /*
  * Client-bidding splash adapter whose ad comes from its own bid request rather than from a network
- * loader. loadDelegate builds a TestRequest and runs a BidRequestTask on ThreadUtils2.executor.
+ * loader. loadDelegate builds a TestRequest and runs an AdRequestTask on ThreadUtils2.executor.
  * SplashBidCallback then fills the binder field, and every later call (showAd, the price getters,
  * readiness and destroy) reads that binder and treats null as nothing loaded. The bid reporting
  * hooks either do nothing or return whatever PriceDefaults.defaultPrice() gives.
