@@ -18,8 +18,7 @@ public class GoodsData {
         private String name;
         /** price in yuan, e.g. "18.00" */
         private String price;
-        private String original_price;
-        /** 1 for an auto-renewing subscription */
+        /** 1 for an auto-renewed subscription plan */
         private int is_subscribe;
 
         public int getId() {
@@ -32,10 +31,6 @@ public class GoodsData {
 
         public String getPrice() {
             return price;
-        }
-
-        public String getOriginal_price() {
-            return original_price;
         }
 
         public int getIs_subscribe() {
