@@ -43,15 +43,17 @@ fun View.shownTexts(): List<String> =
 
 fun Activity.shownTexts() = window.decorView.shownTexts()
 
-/** Taps the clickable Compose node or the view that shows [text]. */
-fun View.tap(text: String) {
-    val node = nodes().firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config }
+/** Taps the clickable Compose node or the view that shows [text] (null: the Compose node with no text). */
+fun View.tap(text: String?) {
+    val node = nodes().firstOrNull {
+        (if (text == null) it.texts().isEmpty() else text in it.texts()) && SemanticsActions.OnClick in it.config
+    }
     if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
     else textViews().first { it.isShown && it.text.toString() == text }.performClick()
     idle()
 }
 
-fun Activity.tap(text: String) = window.decorView.tap(text)
+fun Activity.tap(text: String?) = window.decorView.tap(text)
 
 /** Starts the activity that [intent] names, as Android would. */
 fun launch(intent: Intent): Activity =

@@ -13,6 +13,7 @@ import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.feedback.ReportFeedbackActivity
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.module_user.R
 import com.zaltabex.module_user.idle
 import com.zaltabex.module_user.launch
@@ -20,6 +21,9 @@ import com.zaltabex.module_user.shownTexts
 import com.zaltabex.module_user.tap
 import com.zaltabex.module_user.ui.helpcenter.HelpCenterActivity
 import com.zaltabex.module_user.ui.helpcenter.ProblemGuidanceActivity
+import com.zaltabex.module_user.ui.login.LoginActivity
+import com.zaltabex.module_user.ui.userinfo.UserInfoActivity
+import com.zaltabex.module_user.ui.vip.OpenVipActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +106,19 @@ class MinePageTest {
         activity.tap("关于我们")
         val about = launch(nextScreen())
         assertTrue(about.shownTexts().toString(), activity.getString(R.string.app_name) in about.shownTexts())
+    }
+
+    @Test
+    fun headerAndCardOpenAccountScreens() {
+        val app = shadowOf(activity.application)
+        MmkvUtils.save("LOGIN_OUT", true)
+        activity.tap("登录/注册")
+        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        MmkvUtils.save("LOGIN_OUT", false)
+        activity.tap("登录/注册")
+        assertEquals(UserInfoActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        activity.tap(null)
+        assertEquals(OpenVipActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 
     @Test
