@@ -27,12 +27,12 @@ public final class BannerAd extends BaseBannerAdapter {
     }
 
     @Override
-    public void startBidding() {
-        super.startBidding();
+    public void requestAd() {
+        super.requestAd();
         // The listener is attached before load(), so load callbacks reach this adapter.
         bannerView = new LMBBannerView(context);
         // 设置代码位ID
-        bannerView.setPlacementId(slot.getBuilder().getMediaNetworkAdId());
+        bannerView.setPlacementId(adSlot.getBuilder().getMediaNetworkAdId());
         // 设置广告回调 listener
         bannerView.setListener(new BannerListener(this));
         // 开始请求广告
@@ -40,7 +40,7 @@ public final class BannerAd extends BaseBannerAdapter {
     }
 
     @Override
-    public double getSdkEcpm() {
+    public double getProfitPrice() {
         return calculateEcpm();
     }
 
@@ -49,22 +49,22 @@ public final class BannerAd extends BaseBannerAdapter {
     }
 
     @Override
-    public double getBidFloor() {
+    public double getMinPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getPriceFloor() {
+    public double getMidPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getMinEcpm() {
+    public double getMaxPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getMaxEcpm() {
+    public double getDefaultPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -72,8 +72,8 @@ public final class BannerAd extends BaseBannerAdapter {
     public double getEcpm() {
         // Only -1 from the inner adapter is skipped. Any other value, including 0, is returned as
         // is.
-        if (adapter != null && adapter.getEcpm() != -1) {
-            return adapter.getEcpm();
+        if (adReporter != null && adReporter.getProfitPrice() != -1) {
+            return adReporter.getProfitPrice();
         } else {
             return calculateEcpm();
         }
@@ -95,7 +95,7 @@ public final class BannerAd extends BaseBannerAdapter {
         }
         // A view can have only one parent. Detaching first lets the banner move to a new container
         // without addView throwing IllegalStateException.
-        ViewUtils.detachFromParent(bannerView);
+        ViewUtils.removeFromParent(bannerView);
         container.addView(bannerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
@@ -146,7 +146,7 @@ public final class BannerAd extends BaseBannerAdapter {
                 if (ad != null) {
                     LMBAdEcpmInfo ecpmInfo = ad.getEcpmInfo();
                     if (ecpmInfo != null) {
-                        return Math.max(ecpmInfo.getEcpm(LMBAdConst.CURRENCY.RMB_CENT), getEcpm());
+                        return Math.max(ecpmInfo.getEcpm(LMBAdConst.CURRENCY.RMB_CENT), adReporter == null ? 0 : adReporter.getProfitPrice());
                     }
                 }
             }

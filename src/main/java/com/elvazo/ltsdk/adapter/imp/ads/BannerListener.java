@@ -17,7 +17,7 @@ public final class BannerListener implements LMBBannerListener {
 
     @Override
     public void onAdClick() {
-        ad.notifyClicked();
+        ad.bindFilterCallback();
     }
 
     @Override
@@ -27,18 +27,18 @@ public final class BannerListener implements LMBBannerListener {
         if (adError != null) {
             try {
                 int errorCode = Integer.parseInt(adError.getCode());
-                ad.notifyFail(errorCode, adError.getErrorInfo());
+                ad.notifyLoadFail(errorCode, adError.getErrorInfo());
             } catch (Exception e) {
-                ad.notifyFail(0, adError.getErrorInfo());
+                ad.notifyLoadFail(0, adError.getErrorInfo());
             }
         } else {
-            ad.notifyFail(0, "banner load fail");
+            ad.notifyLoadFail(0, "banner load fail");
         }
     }
 
     @Override
     public void onAdShow() {
-        ad.notifyShow();
+        ad.reportWinAndShow();
     }
 
     @Override

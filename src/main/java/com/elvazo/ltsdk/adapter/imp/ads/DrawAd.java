@@ -18,7 +18,7 @@ import com.elvazo.ltsdk.core.tp.sdk.api.format.LMBAdEcpmInfo;
 import com.elvazo.ltsdk.core.tp.sdk.api.format.LMBNative;
 import com.elvazo.ltsdk.core.tp.sdk.api.format.LMBNativeAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
-import com.elvazo.ltsdk.core.report.AdShowReporter;
+import com.elvazo.ltsdk.core.report.AdReporter;
 import com.elvazo.ltsdk.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class DrawAd extends DrawAdBase {
     }
 
     @Override
-    public double getSdkEcpm() {
+    public double getProfitPrice() {
         return calculateEcpm();
     }
 
@@ -67,30 +67,30 @@ public final class DrawAd extends DrawAdBase {
     }
 
     @Override
-    public double getBidFloor() {
+    public double getMinPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getPriceFloor() {
+    public double getMidPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getMinEcpm() {
+    public double getMaxPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getMaxEcpm() {
+    public double getDefaultPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
     public double getEcpm() {
         // Only -1 from the inner adapter falls back to the SDK price.
-        if (adapter != null && adapter.getEcpm() != -1) {
-            return adapter.getEcpm();
+        if (adapter != null && adapter.getProfitPrice() != -1) {
+            return adapter.getProfitPrice();
         } else {
             return calculateEcpm();
         }
@@ -135,7 +135,7 @@ public final class DrawAd extends DrawAdBase {
             // and no render failure is reported.
             View templateAdView = nativeAdData.getMediaView(container.getContext(), new MediaViewBuilder());
             if (null != templateAdView) {
-                ViewUtils.detachFromParent(templateAdView);
+                ViewUtils.removeFromParent(templateAdView);
                 // 设置容器的视图属性
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER;
@@ -151,11 +151,11 @@ public final class DrawAd extends DrawAdBase {
             // 设置容器的视图属性
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Both views are detached first, since adding a view that still has a parent throws.
-            ViewUtils.detachFromParent(customView);
+            ViewUtils.removeFromParent(customView);
             container.addView(customView, params);
             ArrayList<View> clickableViews = new ArrayList<>();
             clickableViews.add(customHolder.getRootView());
-            ViewUtils.detachFromParent(customHolder.getRootView());
+            ViewUtils.removeFromParent(customHolder.getRootView());
             customView.addView(customHolder.getRootView());
             // The holder's root is the only clickable view. Its close view goes to the SDK and is
             // also bound to onViewClick.
@@ -164,7 +164,7 @@ public final class DrawAd extends DrawAdBase {
             bindCloseClick(customHolder.getCloseView());
             // Show is reported here only on the custom path. The template path reports nothing at
             // this point.
-            AdShowReporter.reportShow(slot, mediaSite, this);
+            AdReporter.reportShow(slot, mediaSite, this);
         }
     }
 
@@ -232,7 +232,7 @@ public final class DrawAd extends DrawAdBase {
                 if (ad != null) {
                     LMBAdEcpmInfo ecpmInfo = ad.getEcpmInfo();
                     if (ecpmInfo != null) {
-                        return Math.max(ecpmInfo.getEcpm(LMBAdConst.CURRENCY.RMB_CENT), getEcpm());
+                        return Math.max(ecpmInfo.getEcpm(LMBAdConst.CURRENCY.RMB_CENT), adapter == null ? 0 : adapter.getProfitPrice());
                     }
                 }
             }

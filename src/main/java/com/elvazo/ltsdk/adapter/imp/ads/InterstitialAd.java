@@ -36,7 +36,7 @@ public final class InterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public double getSdkEcpm() {
+    public double getProfitPrice() {
         return calculateEcpm();
     }
 
@@ -46,22 +46,22 @@ public final class InterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public double getBidFloor() {
+    public double getMinPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getPriceFloor() {
+    public double getMidPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getMinEcpm() {
+    public double getMaxPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getMaxEcpm() {
+    public double getDefaultPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -69,8 +69,8 @@ public final class InterstitialAd extends InterstitialAdBase {
     public double getEcpm() {
         // Only -1 from the inner adapter falls back to the SDK price. Other values, 0 included,
         // are returned directly.
-        if (adapter != null && adapter.getEcpm() != -1) {
-            return adapter.getEcpm();
+        if (adapter != null && adapter.getProfitPrice() != -1) {
+            return adapter.getProfitPrice();
         } else {
             return calculateEcpm();
         }
@@ -136,7 +136,7 @@ public final class InterstitialAd extends InterstitialAdBase {
                 if (ad != null) {
                     LMBAdEcpmInfo ecpmInfo = ad.getEcpmInfo();
                     if (ecpmInfo != null) {
-                        return Math.max(ecpmInfo.getEcpm(LMBAdConst.CURRENCY.RMB_CENT), getEcpm());
+                        return Math.max(ecpmInfo.getEcpm(LMBAdConst.CURRENCY.RMB_CENT), adapter == null ? 0 : adapter.getProfitPrice());
                     }
                 }
             }

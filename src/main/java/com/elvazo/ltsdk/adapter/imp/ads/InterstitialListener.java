@@ -19,7 +19,7 @@ public final class InterstitialListener implements LMBInterstitialListener {
     public void onAdClick() {
         // A click goes to loadWithCallback here, not to notifyClicked as in the banner and reward
         // listeners.
-        ad.loadWithCallback();
+        ad.handleClick();
     }
 
     @Override

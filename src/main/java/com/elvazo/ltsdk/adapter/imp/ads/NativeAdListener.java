@@ -17,7 +17,7 @@ public final class NativeAdListener implements LMBNativeAdListener {
 
     @Override
     public void onAdClick() {
-        drawAd.loadWithCallback();
+        drawAd.handleClick();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class RewardVideoListener implements LMBRewardVideoListener {
 
     @Override
     public void onAdClick() {
-        ad.notifyClicked();
+        ad.handleClick();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class RewardVideoListener implements LMBRewardVideoListener {
     @Override
     public void onAdPlayStart() {
         // Show is reported when playback starts. The end of playback is not reported.
-        ad.notifyShow();
+        ad.finishLoading();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RewardVideoListener implements LMBRewardVideoListener {
     @Override
     public void onAdReward() {
         // The reward comes from the SDK's own reward callback, not from the end of playback.
-        ad.onReward();
+        ad.prepareReward();
     }
 
     @Override

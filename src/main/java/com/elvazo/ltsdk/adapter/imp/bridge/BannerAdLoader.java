@@ -10,6 +10,7 @@ import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.adapter.imp.ads.BannerAd;
 
 /** Starts a banner bid on one ad network. */
 public final class BannerAdLoader extends BaseNetworkLoader {
@@ -34,6 +35,13 @@ public final class BannerAdLoader extends BaseNetworkLoader {
     @Override
     public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         LiteBannerAdapter ba = new LiteBannerAdapter(context, s, c, b);
+        ba.loadListener = listener(s);
+        ba.requestAd();
+    }
+
+    @Override
+    public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        BannerAd ba = new BannerAd(context, s, c, b);
         ba.loadListener = listener(s);
         ba.requestAd();
     }

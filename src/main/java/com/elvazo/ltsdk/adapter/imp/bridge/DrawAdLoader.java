@@ -10,6 +10,7 @@ import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.adapter.imp.ads.DrawAd;
 
 /** Starts a draw / native bid on one ad network. */
 public final class DrawAdLoader extends BaseNetworkLoader {
@@ -34,6 +35,13 @@ public final class DrawAdLoader extends BaseNetworkLoader {
     @Override
     public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         LiteDrawAdapter da = new LiteDrawAdapter(context, s, c, b);
+        da.listener = listener(s);
+        da.startBidding();
+    }
+
+    @Override
+    public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        DrawAd da = new DrawAd(context, s, c, b);
         da.listener = listener(s);
         da.startBidding();
     }

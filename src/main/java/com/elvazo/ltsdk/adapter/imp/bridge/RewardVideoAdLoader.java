@@ -8,6 +8,7 @@ import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.adapter.imp.ads.RewardVideoAd;
 
 /** Starts a reward video bid on one ad network; the lettered RewardVideoListeners report back. */
 public final class RewardVideoAdLoader extends BaseNetworkLoader {
@@ -19,6 +20,13 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
     public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         LiteRewardAdapter ra = new LiteRewardAdapter(context, s, c, b);
         ra.listener = new RewardVideoListenerN(this, s);
+        ra.startBidding();
+    }
+
+    @Override
+    public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        RewardVideoAd ra = new RewardVideoAd(context, s, c, b);
+        ra.listener = new RewardVideoListenerO(this, s);
         ra.startBidding();
     }
 }

@@ -1,0 +1,45 @@
+/* Stand-in for the TAKU network SDK's interstitial (an outside ad service's SDK): shows the placement's creative over the activity. */
+package com.elvazo.ltsdk.core.tp.sdk.api.format;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.elvazo.adserver.NetworkFill;
+import com.elvazo.ltsdk.core.tp.sdk.api.AdError;
+
+public class LMBInterstitialAd {
+    private final LMBLoad load = new LMBLoad();
+    private LMBInterstitialListener listener;
+
+    public LMBInterstitialAd(Context context, String placementId) {
+        load.placementId = placementId;
+    }
+
+    public void setListener(LMBInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        load.fetch(listener::onAdLoaded, listener::onAdLoadFail);
+    }
+
+    public void show(Activity activity) {
+        if (activity == null || load.ad == null || load.destroyed) {
+            listener.onAdShowFail(new AdError("0", "interstitial not ready"));
+            return;
+        }
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(NetworkFill.view(activity, load.creative, listener::onAdClick, listener::onAdClose));
+        listener.onAdShow();
+        listener.onAdVideoStart();
+    }
+
+    public LMBAd getLMBAd() {
+        return load.ad;
+    }
+
+    public void onDestroy() {
+        load.destroyed = true;
+    }
+}
