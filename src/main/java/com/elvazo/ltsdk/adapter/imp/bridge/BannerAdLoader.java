@@ -5,6 +5,7 @@ import android.content.Context;
 import com.elvazo.ltsdk.adapter.base.banner.BannerLoadListener;
 import com.elvazo.ltsdk.adapter.base.banner.BaseBannerAdapter;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.csj.CsjBannerAd;
 import com.elvazo.ltsdk.adapter.imp.splash.LiteBannerAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
@@ -15,6 +16,13 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 public final class BannerAdLoader extends BaseNetworkLoader {
     public BannerAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
         super(context, slot, model, manager);
+    }
+
+    @Override
+    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        CsjBannerAd a = new CsjBannerAd(context, s, c, b);
+        a.loadListener = listener(s);
+        NetworkInit.csj(this, s, b, a::requestAd);
     }
 
     private BannerLoadListener listener(LTAdSlot s) {

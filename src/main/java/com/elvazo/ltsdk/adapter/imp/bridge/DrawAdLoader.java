@@ -5,6 +5,8 @@ import android.content.Context;
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdListener;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.csj.CsjDrawAd;
+import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobDrawAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.LiteDrawAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
@@ -15,6 +17,20 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 public final class DrawAdLoader extends BaseNetworkLoader {
     public DrawAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
         super(context, slot, model, manager);
+    }
+
+    @Override
+    public void loadSigMob(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        SigmobDrawAdapter a = new SigmobDrawAdapter(context, s, c, b);
+        a.listener = listener(s);
+        NetworkInit.sigmob(this, s, b, a::startBidding);
+    }
+
+    @Override
+    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        CsjDrawAd a = new CsjDrawAd(context, s, c, b);
+        a.listener = listener(s);
+        NetworkInit.csj(this, s, b, a::startBidding);
     }
 
     private DrawAdListener listener(LTAdSlot s) {

@@ -101,7 +101,7 @@ public final class InterstitialAdLoader extends BaseNetworkLoader {
         // A new CsjInterstitialAd is built on every call, so two calls with the same slot run two
         // separate bids.
         ca.callback = new InterstitialListenerC(this, s);
-        ca.startBidding();
+        NetworkInit.csj(this, s, b, ca::startBidding);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class InterstitialAdLoader extends BaseNetworkLoader {
         // Sigmob results come back through onAdLoaded or onAdFailed with slot s, as they do for
         // every other network here.
         sig.callback = new InterstitialListenerG(this, s);
-        sig.startBidding();
+        NetworkInit.sigmob(this, s, b, sig::startBidding);
     }
 
     @Override

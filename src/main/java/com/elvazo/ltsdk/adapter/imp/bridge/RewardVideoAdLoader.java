@@ -3,6 +3,8 @@ package com.elvazo.ltsdk.adapter.imp.bridge;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.csj.CsjRewardAd;
+import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobRewardVideoAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.LiteRewardAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
@@ -13,6 +15,20 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 public final class RewardVideoAdLoader extends BaseNetworkLoader {
     public RewardVideoAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
         super(context, slot, model, manager);
+    }
+
+    @Override
+    public void loadSigMob(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        SigmobRewardVideoAdapter a = new SigmobRewardVideoAdapter(context, s, c, b);
+        a.listener = new RewardVideoListenerT(this, s);
+        NetworkInit.sigmob(this, s, b, a::startBidding);
+    }
+
+    @Override
+    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        CsjRewardAd a = new CsjRewardAd(context, s, c, b);
+        a.listener = new RewardVideoListenerX(this, s);
+        NetworkInit.csj(this, s, b, a::startBidding);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
 import com.elvazo.ltsdk.adapter.base.splash.SplashAdCallback;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.csj.CsjSplashAd;
+import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobSplashAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.SplashAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
@@ -15,6 +17,20 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 public final class SplashAdLoader extends BaseNetworkLoader {
     public SplashAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
         super(context, slot, model, manager);
+    }
+
+    @Override
+    public void loadSigMob(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        SigmobSplashAdapter a = new SigmobSplashAdapter(context, s, c, b);
+        a.callback = callback(s);
+        NetworkInit.sigmob(this, s, b, a::loadDelegate);
+    }
+
+    @Override
+    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        CsjSplashAd a = new CsjSplashAd(context, s, c, b);
+        a.callback = callback(s);
+        NetworkInit.csj(this, s, b, a::loadDelegate);
     }
 
     private SplashAdCallback callback(LTAdSlot s) {

@@ -1,5 +1,5 @@
 /*
- * Wraps an express draw-ad loader as a client-bidding draw adapter. requestAd refuses anything but
+ * Wraps an express draw-ad loader as a client-bidding draw adapter. startBidding refuses anything but
  * express configs, then takes the bid price from mediaSite, sizes the ad from the slot with
  * fallbacks, and starts a DrawLoad whose CsjDrawListener reports back here. showAd places the ad
  * into a container. There is no self-render data source or custom holder, and readiness requires
@@ -18,7 +18,7 @@ import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
 import com.elvazo.ltsdk.utils.ContextHolder;
-import com.elvazo.ltsdk.utils.LogUtil;
+import com.elvazo.ltsdk.utils.LogUtils2;
 
 public final class CsjDrawAd extends DrawAdBase {
     public DrawLoad drawLoad;
@@ -29,19 +29,19 @@ public final class CsjDrawAd extends DrawAdBase {
     }
 
     @Override
-    public void requestAd() {
-        super.requestAd();
+    public void startBidding() {
+        super.startBidding();
         // A null MediaSiteBean counts as non-express. In that case the request ends with
         // notifyFail code 0, no loader is created here and bidPrice is not updated.
         if (config.getMediaSiteBean() == null || !config.getMediaSiteBean().isExpress()) {
-            LogUtil.log("csj draw not support self-render");
+            LogUtils2.log("csj draw not support self-render");
             notifyFail(0, "csj not support self-render");
             return;
         }
         if (mediaSite != null) {
             bidPrice = mediaSite.getBidPrice();
         }
-        LogUtil.log("csj load draw, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
+        LogUtils2.log("csj load draw, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
         // When the slot size is 0 or less, width falls back to the screen width in pixels from
         // ContextHolder.context and height falls back to 200. For example, a 0 x 0 slot on a
         // 1080-pixel-wide screen requests 1080 x 200. Both values are truncated to int.
@@ -106,7 +106,7 @@ public final class CsjDrawAd extends DrawAdBase {
     @Override
     public DrawAdDataSource getDrawAdDataSource() {
         // Always null, since only express rendering is supported, matching isExpress() and the
-        // check in requestAd.
+        // check in startBidding.
         return null;
     }
 
@@ -142,23 +142,23 @@ public final class CsjDrawAd extends DrawAdBase {
     }
 
     @Override
-    public double startBidding() {
-        return super.getProfitPrice();
+    public double getMinPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportBidding() {
-        return super.getProfitPrice();
+    public double getMidPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return super.getProfitPrice();
+    public double getMaxPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportExposure() {
-        return super.getProfitPrice();
+    public double getDefaultPrice() {
+        return getProfitPrice();
     }
 
     @Override

@@ -7,7 +7,7 @@
 package com.elvazo.ltsdk.adapter.imp.csj;
 
 import com.elvazo.ltsdk.core.csj.natives.CsjDrawCallBack;
-import com.elvazo.ltsdk.utils.LogUtil;
+import com.elvazo.ltsdk.utils.LogUtils2;
 
 public final class CsjDrawListener implements CsjDrawCallBack {
     public final CsjDrawAd drawAd;
@@ -18,13 +18,13 @@ public final class CsjDrawListener implements CsjDrawCallBack {
 
     @Override
     public void loaded() {
-        LogUtil.log("csj draw loaded");
+        LogUtils2.log("csj draw loaded");
         drawAd.onBidResult(drawAd.bidPrice, "");
     }
 
     @Override
     public void loadFail(int code, String message) {
-        LogUtil.log("csj draw loadFail, code=%s, msg=%s", code, message);
+        LogUtils2.log("csj draw loadFail, code=%s, msg=%s", code, message);
         drawAd.notifyFail(code, message);
     }
 
@@ -34,7 +34,7 @@ public final class CsjDrawListener implements CsjDrawCallBack {
 
     @Override
     public void renderFail(int code, String message) {
-        LogUtil.log("csj draw renderFail, code=%s, msg=%s", code, message);
+        LogUtils2.log("csj draw renderFail, code=%s, msg=%s", code, message);
         drawAd.notifyRenderFail(code, message);
     }
 
@@ -45,7 +45,7 @@ public final class CsjDrawListener implements CsjDrawCallBack {
 
     @Override
     public void click() {
-        drawAd.loadWithCallback();
+        drawAd.handleClick();
     }
 
     @Override

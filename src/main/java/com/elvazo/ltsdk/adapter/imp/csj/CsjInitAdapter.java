@@ -7,12 +7,12 @@ package com.elvazo.ltsdk.adapter.imp.csj;
 
 import android.content.Context;
 
-import com.elvazo.ltsdk.adapter.imp.bridge.BridgeAdapter;
-import com.elvazo.ltsdk.adapter.imp.bridge.base.InitCallback;
+import com.elvazo.ltsdk.adapter.imp.init.InitAdapterBase;
+import com.elvazo.ltsdk.adapter.imp.init.base.InitCallback;
 import com.elvazo.ltsdk.core.csj.init.CsjInit;
-import com.elvazo.ltsdk.utils.LogUtil;
+import com.elvazo.ltsdk.utils.LogUtils2;
 
-public final class CsjInitAdapter extends BridgeAdapter {
+public final class CsjInitAdapter extends InitAdapterBase {
     public Context context;
     public String appId;
 
@@ -24,7 +24,7 @@ public final class CsjInitAdapter extends BridgeAdapter {
         this.context = activity;
         this.appId = appId;
         // extra is only logged and is not passed on to CsjInit.
-        LogUtil.log("request init csj sdk, appid=%s, key=%s", this.appId, extra);
+        LogUtils2.log("request init csj sdk, appid=%s, key=%s", this.appId, extra);
         CsjInit csjInit = new CsjInit(this.appId, context);
         csjInit.initCsj(new CsjInitCallback(this));
     }

@@ -1,5 +1,5 @@
 /*
- * Wraps an interstitial loader as a client-bidding interstitial adapter. requestAd takes the bid
+ * Wraps an interstitial loader as a client-bidding interstitial adapter. startBidding takes the bid
  * price from mediaSite, builds an InterstitialLoad for the slot's network ad id with a
  * CsjInterstitialListener pointing back here, and starts the load. showAd later shows the ad on an
  * Activity. Readiness also asks the loader's own isReady(), so a loader that exists but is not
@@ -15,12 +15,12 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.csj.interstitial.InterstitialLoad;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtil;
+import com.elvazo.ltsdk.utils.LogUtils2;
 
 public final class CsjInterstitialAd extends InterstitialAdBase {
     public InterstitialLoad interstitialLoad;
     /**
-     * Set from mediaSite in requestAd, otherwise left at 0. The listener reports it when loading
+     * Set from mediaSite in startBidding, otherwise left at 0. The listener reports it when loading
      * succeeds.
      */
     public double bidPrice = 0;
@@ -30,12 +30,12 @@ public final class CsjInterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public void requestAd() {
-        super.requestAd();
+    public void startBidding() {
+        super.startBidding();
         if (mediaSite != null) {
             bidPrice = mediaSite.getBidPrice();
         }
-        LogUtil.log("csj load interstitial, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
+        LogUtils2.log("csj load interstitial, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
         interstitialLoad = new InterstitialLoad(context, slot.getBuilder().getMediaNetworkAdId());
         interstitialLoad.setInterstitialCallBack(new CsjInterstitialListener(this));
         interstitialLoad.loadCsjInterstitialAd();
@@ -45,7 +45,7 @@ public final class CsjInterstitialAd extends InterstitialAdBase {
     public void showAd(Activity activity) {
         super.showAd(activity);
         try {
-            // interstitialLoad is null before requestAd and after destroy(). That case is reported
+            // interstitialLoad is null before startBidding and after destroy(). That case is reported
             // with code 0 rather than thrown, and any exception from show is reported the same
             // way, naming the slot id.
             if (interstitialLoad == null) {
@@ -118,23 +118,23 @@ public final class CsjInterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public double startBidding() {
-        return super.getProfitPrice();
+    public double getMinPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportBidding() {
-        return super.getProfitPrice();
+    public double getMidPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return super.getProfitPrice();
+    public double getMaxPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportExposure() {
-        return super.getProfitPrice();
+    public double getDefaultPrice() {
+        return getProfitPrice();
     }
 
     @Override

@@ -7,7 +7,7 @@
 package com.elvazo.ltsdk.adapter.imp.csj;
 
 import com.elvazo.ltsdk.core.csj.interstitial.CsjInterstitialCallBack;
-import com.elvazo.ltsdk.utils.LogUtil;
+import com.elvazo.ltsdk.utils.LogUtils2;
 
 public final class CsjInterstitialListener implements CsjInterstitialCallBack {
     public final CsjInterstitialAd interstitialAd;
@@ -18,13 +18,13 @@ public final class CsjInterstitialListener implements CsjInterstitialCallBack {
 
     @Override
     public void loaded() {
-        LogUtil.log("csj interstitial loaded");
+        LogUtils2.log("csj interstitial loaded");
         interstitialAd.onBidResult(interstitialAd.bidPrice, "");
     }
 
     @Override
     public void loadFail(int code, String message) {
-        LogUtil.log("csj interstitial loadFail, code=%s, msg=%s", code, message);
+        LogUtils2.log("csj interstitial loadFail, code=%s, msg=%s", code, message);
         interstitialAd.notifyFail(code, message);
     }
 
@@ -35,7 +35,7 @@ public final class CsjInterstitialListener implements CsjInterstitialCallBack {
 
     @Override
     public void click() {
-        interstitialAd.loadWithCallback();
+        interstitialAd.handleClick();
     }
 
     @Override

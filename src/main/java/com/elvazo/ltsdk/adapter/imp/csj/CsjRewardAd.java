@@ -1,5 +1,5 @@
 /*
- * Wraps a reward-video loader as a reward adapter. requestAd reads the bid price from mediaSite,
+ * Wraps a reward-video loader as a reward adapter. startBidding reads the bid price from mediaSite,
  * builds a RewardLoad for the slot's network ad id with a CsjRewardListener pointing back here,
  * and starts it. showAd shows the result on an Activity. Readiness needs both a loader to be
  * present and the loader to report itself ready.
@@ -14,12 +14,12 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.csj.reward.RewardLoad;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtil;
+import com.elvazo.ltsdk.utils.LogUtils2;
 
 public final class CsjRewardAd extends RewardVideoAdBase {
     public RewardLoad rewardLoad;
     /**
-     * Remains 0 unless mediaSite supplies a price in requestAd.
+     * Remains 0 unless mediaSite supplies a price in startBidding.
      */
     public double bidPrice = 0;
 
@@ -28,9 +28,9 @@ public final class CsjRewardAd extends RewardVideoAdBase {
     }
 
     @Override
-    public void requestAd() {
-        super.requestAd();
-        LogUtil.log("csj load reward, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
+    public void startBidding() {
+        super.startBidding();
+        LogUtils2.log("csj load reward, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
         if (mediaSite != null) {
             bidPrice = mediaSite.getBidPrice();
         }
@@ -43,7 +43,7 @@ public final class CsjRewardAd extends RewardVideoAdBase {
     public void showAd(Activity activity) {
         super.showAd(activity);
         try {
-            // rewardLoad is null before requestAd and after destroy(). That case is handled as a
+            // rewardLoad is null before startBidding and after destroy(). That case is handled as a
             // render failure with code 0, as is any exception thrown while showing.
             if (rewardLoad == null) {
                 notifyRenderFail(0, "广告素材为空");
@@ -116,23 +116,23 @@ public final class CsjRewardAd extends RewardVideoAdBase {
     }
 
     @Override
-    public double startBidding() {
-        return super.getProfitPrice();
+    public double getMinPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportBidding() {
-        return super.getProfitPrice();
+    public double getMidPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return super.getProfitPrice();
+    public double getMaxPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportExposure() {
-        return super.getProfitPrice();
+    public double getDefaultPrice() {
+        return getProfitPrice();
     }
 
     @Override

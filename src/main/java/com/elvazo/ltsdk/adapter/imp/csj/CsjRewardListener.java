@@ -7,7 +7,7 @@
 package com.elvazo.ltsdk.adapter.imp.csj;
 
 import com.elvazo.ltsdk.core.csj.reward.CsjRewardCallBack;
-import com.elvazo.ltsdk.utils.LogUtil;
+import com.elvazo.ltsdk.utils.LogUtils2;
 
 import java.util.Map;
 
@@ -20,13 +20,13 @@ public final class CsjRewardListener implements CsjRewardCallBack {
 
     @Override
     public void loaded() {
-        LogUtil.log("csj reward loaded");
+        LogUtils2.log("csj reward loaded");
         rewardAd.onBidResult(rewardAd.bidPrice, "");
     }
 
     @Override
     public void loadFail(int code, String message) {
-        LogUtil.log("csj reward loadFail, code=%s, msg=%s", code, message);
+        LogUtils2.log("csj reward loadFail, code=%s, msg=%s", code, message);
         rewardAd.notifyFail(code, message);
     }
 
@@ -35,7 +35,7 @@ public final class CsjRewardListener implements CsjRewardCallBack {
         // A failed verification is only logged: prepareReward() is not called, and param is never
         // read in either case.
         if (!verify) {
-            LogUtil.log("csj reward verify failed");
+            LogUtils2.log("csj reward verify failed");
             return;
         }
         rewardAd.prepareReward();
@@ -48,7 +48,7 @@ public final class CsjRewardListener implements CsjRewardCallBack {
 
     @Override
     public void click() {
-        rewardAd.loadWithCallback();
+        rewardAd.handleClick();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CsjRewardListener implements CsjRewardCallBack {
 
     @Override
     public void videoError(int code, String message) {
-        LogUtil.log("csj reward videoError, code=%s, msg=%s", code, message);
+        LogUtils2.log("csj reward videoError, code=%s, msg=%s", code, message);
         rewardAd.notifyRenderFail(code, message);
     }
 

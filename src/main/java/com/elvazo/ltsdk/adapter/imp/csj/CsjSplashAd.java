@@ -15,7 +15,7 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.csj.splash.SplashLoad;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtil;
+import com.elvazo.ltsdk.utils.LogUtils2;
 
 public final class CsjSplashAd extends BaseSplashAdapter {
     public SplashLoad splashLoad;
@@ -28,12 +28,12 @@ public final class CsjSplashAd extends BaseSplashAdapter {
     @Override
     public void loadDelegate() {
         super.loadDelegate();
-        if (this.concatConfig != null) {
-            this.bidPrice = this.concatConfig.getBidPrice();
+        if (this.mediaSite != null) {
+            this.bidPrice = this.mediaSite.getBidPrice();
         }
-        LogUtil.log("csj load splash, slotId=%s", adSlot.getBuilder().getMediaNetworkAdId());
+        LogUtils2.log("csj load splash, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
         // The cast narrows the slot's timeout to an int before it is passed to SplashLoad.
-        splashLoad = new SplashLoad(context, adSlot.getBuilder().getMediaNetworkAdId(), (int) adSlot.getBuilder().getTimeout());
+        splashLoad = new SplashLoad(context, slot.getBuilder().getMediaNetworkAdId(), (int) slot.getBuilder().getTimeout());
         splashLoad.setSplashCallBack(new CsjSplashListener(this));
         splashLoad.loadCsjSplashAd();
     }
@@ -57,7 +57,7 @@ public final class CsjSplashAd extends BaseSplashAdapter {
             }
             splashLoad.show(container);
         } catch (Exception exception) {
-            notifyRenderFail(0, "ad render error from " + adSlot.getBuilder().getMediaNetworkAdId());
+            notifyRenderFail(0, "ad render error from " + slot.getBuilder().getMediaNetworkAdId());
         }
     }
 
@@ -112,23 +112,23 @@ public final class CsjSplashAd extends BaseSplashAdapter {
     }
 
     @Override
-    public double startBidding() {
-        return super.getProfitPrice();
+    public double getMinPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportBidding() {
-        return super.getProfitPrice();
+    public double getMidPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return super.getProfitPrice();
+    public double getMaxPrice() {
+        return getProfitPrice();
     }
 
     @Override
-    public double reportExposure() {
-        return super.getProfitPrice();
+    public double getDefaultPrice() {
+        return getProfitPrice();
     }
 
     @Override

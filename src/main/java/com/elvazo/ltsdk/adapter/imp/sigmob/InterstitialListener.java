@@ -63,7 +63,7 @@ public final class InterstitialListener implements WindNewInterstitialAdListener
     @Override
     public void onInterstitialAdShow(String placementId) {
         // Same mapping as the reward-video listeners: show calls finishLoading() and click calls
-        // loadWithCallback().
+        // handleClick().
         adapter.finishLoading();
     }
 
@@ -77,7 +77,7 @@ public final class InterstitialListener implements WindNewInterstitialAdListener
 
     @Override
     public void onInterstitialAdClicked(String placementId) {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

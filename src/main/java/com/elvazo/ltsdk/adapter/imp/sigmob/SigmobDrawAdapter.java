@@ -99,7 +99,7 @@ public final class SigmobDrawAdapter extends DrawAdBase {
 
 
     @Override
-    public final double getBidPrice() {
+    public final double getProfitPrice() {
         if (unifiedAd != null) {
             if (unifiedAd.getEcpm() == null) {
                 return 0f;
@@ -136,7 +136,7 @@ public final class SigmobDrawAdapter extends DrawAdBase {
             return 0f;
         }
         // A preset price takes precedence over the price reported by the SDK
-        if (adapter == null || adapter.getPresetEcpm() == -1) {
+        if (adapter == null || adapter.getProfitPrice() == -1) {
             try {
                 if (unifiedAd.getEcpm() != null) {
                     return Double.parseDouble(unifiedAd.getEcpm());
@@ -147,7 +147,7 @@ public final class SigmobDrawAdapter extends DrawAdBase {
                 return 0f;
             }
         } else {
-            return adapter.getPresetEcpm();
+            return adapter.getProfitPrice();
         }
     }
 
@@ -162,23 +162,23 @@ public final class SigmobDrawAdapter extends DrawAdBase {
     }
 
     @Override
-    public final double getMinBidPrice() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getMaxBidPrice() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getAvgBidPrice() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getBaseBidPrice() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override

@@ -38,11 +38,10 @@ public final class SigmobInterstitialAdapter extends InterstitialAdBase {
     @Override
     public final void showAd(Activity activity) {
         super.showAd(activity);
-        if (null != interstitialAd) {
-            // Showing does nothing when the ad is not ready. No failure is reported here.
-            if (interstitialAd.isReady()) {
-                interstitialAd.show(null);
-            }
+        if (null != interstitialAd && interstitialAd.isReady()) {
+            interstitialAd.show(null);
+        } else {
+            notifyRenderFail(0, "广告素材为空");
         }
     }
 
@@ -54,7 +53,7 @@ public final class SigmobInterstitialAdapter extends InterstitialAdBase {
     }
 
     @Override
-    public final double getBidPrice() {
+    public final double getProfitPrice() {
         if (interstitialAd == null) {
             // With no ad, or no price from the SDK, the bid is 0.
             return 0f;
@@ -82,8 +81,8 @@ public final class SigmobInterstitialAdapter extends InterstitialAdBase {
             return 0f;
         }
         // A preset price takes precedence over the price reported by the SDK
-        if (adapter != null && adapter.getPresetEcpm() != -1) {
-            return adapter.getPresetEcpm();
+        if (adapter != null && adapter.getProfitPrice() != -1) {
+            return adapter.getProfitPrice();
         }
         try {
             return Double.parseDouble(interstitialAd.getEcpm());
@@ -114,23 +113,23 @@ public final class SigmobInterstitialAdapter extends InterstitialAdBase {
     }
 
     @Override
-    public final double getAvgBidPrice() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getMinBidPrice() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getMaxBidPrice() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getBaseBidPrice() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override

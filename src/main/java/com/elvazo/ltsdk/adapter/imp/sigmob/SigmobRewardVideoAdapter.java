@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
-import com.elvazo.ltsdk.adapter.imp.pricing.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
@@ -14,21 +14,21 @@ import com.sigmob.windad.rewardVideo.WindRewardVideoAd;
 import java.util.HashMap;
 
 /**
- * Client-bidding Sigmob reward-video adapter. Price getters return PriceDefaults.getPrice(), and
+ * Client-bidding Sigmob reward-video adapter. Price getters return PriceDefaults.defaultPrice(), and
  * the bid comes from the ad's string ECPM.
  */
 public final class SigmobRewardVideoAdapter extends RewardVideoAdBase {
 
     public WindRewardVideoAd rewardVideo;
 
-    public SigmobRewardVideoAdapter(Context context, LTAdSlot adSlot, ConfigModel configModel, Config.MediaSiteBean.ConcatListBean sdkConfigBean) {
-        super(context, adSlot, configModel, sdkConfigBean);
+    public SigmobRewardVideoAdapter(Context context, LTAdSlot slot, ConfigModel configModel, Config.MediaSiteBean.ConcatListBean sdkConfigBean) {
+        super(context, slot, configModel, sdkConfigBean);
     }
 
     @Override
     public void startBidding() {
         super.startBidding();
-        WindRewardAdRequest rewardAdRequest = new WindRewardAdRequest(adSlot.getBuilder().getMediaNetworkAdId(), "", null);
+        WindRewardAdRequest rewardAdRequest = new WindRewardAdRequest(slot.getBuilder().getMediaNetworkAdId(), "", null);
         // Each bid replaces the earlier ad object. The listener is set before loadAd so that load
         // callbacks reach this adapter.
         rewardVideo = new WindRewardVideoAd(rewardAdRequest);
@@ -39,10 +39,13 @@ public final class SigmobRewardVideoAdapter extends RewardVideoAdBase {
     @Override
     public void showAd(Activity activity) {
         super.showAd(activity);
+        if (rewardVideo == null || !rewardVideo.isReady()) {
+            notifyRenderFail(0, "广告素材为空");
+            return;
+        }
         HashMap<String,String> options = new HashMap<String,String>();
-        options.put("scene_id","test");
-        options.put("scene_desc","test");
-        // Expects startBidding() to have run, since rewardVideo is used here without a null check.
+        options.put("scene_id", slot.getBuilder().getAdId());
+        options.put("scene_desc", slot.getBuilder().getMediaNetworkAdId());
         rewardVideo.show(options);
     }
 
@@ -53,8 +56,8 @@ public final class SigmobRewardVideoAdapter extends RewardVideoAdBase {
     @Override
     public double getEcpm() {
         try {
-            if (adapter != null && adapter.getBidEcpm() != -1) {
-                return adapter.getBidEcpm();
+            if (adapter != null && adapter.getProfitPrice() != -1) {
+                return adapter.getProfitPrice();
             } else {
                 if (rewardVideo.getEcpm() == null) {
                     return 0;
@@ -68,7 +71,7 @@ public final class SigmobRewardVideoAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public double getBidEcpm() {
+    public double getProfitPrice() {
         // Takes the larger of the parsed ad ECPM and getEcpm(). Any failure, including no ad yet,
         // returns 0.
         try {
@@ -93,23 +96,23 @@ public final class SigmobRewardVideoAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public double getPriceFloor() {
-        return PriceDefaults.getPrice();
+    public double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getPriceCeiling() {
-        return PriceDefaults.getPrice();
+    public double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getAdPrice() {
-        return PriceDefaults.getPrice();
+    public double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
     public double getDefaultPrice() {
-        return PriceDefaults.getPrice();
+        return PriceDefaults.defaultPrice();
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class SigmobRewardVideoListener implements WindRewardVideoAdListene
 
     @Override
     public void onRewardAdClicked(String s) {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

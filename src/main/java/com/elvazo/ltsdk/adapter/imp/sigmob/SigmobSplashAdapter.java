@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
-import com.elvazo.ltsdk.adapter.imp.pricing.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
@@ -12,14 +12,14 @@ import com.sigmob.windad.Splash.WindSplashAD;
 import com.sigmob.windad.Splash.WindSplashAdRequest;
 
 /**
- * Client-bidding Sigmob splash adapter. All price getters return PriceDefaults.getPrice().
+ * Client-bidding Sigmob splash adapter. All price getters return PriceDefaults.defaultPrice().
  */
 public final class SigmobSplashAdapter extends BaseSplashAdapter {
 
     public WindSplashAD splashAd;
 
-    public SigmobSplashAdapter(Context context, LTAdSlot adSlot, ConfigModel configModel, Config.MediaSiteBean.ConcatListBean sdkConfigBean) {
-        super(context, adSlot, configModel, sdkConfigBean);
+    public SigmobSplashAdapter(Context context, LTAdSlot slot, ConfigModel configModel, Config.MediaSiteBean.ConcatListBean sdkConfigBean) {
+        super(context, slot, configModel, sdkConfigBean);
     }
 
     @Override
@@ -33,23 +33,23 @@ public final class SigmobSplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double getPriceFloor() {
-        return PriceDefaults.getPrice();
+    public double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getPriceCeiling() {
-        return PriceDefaults.getPrice();
+    public double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getAdPrice() {
-        return PriceDefaults.getPrice();
+    public double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
     public double getDefaultPrice() {
-        return PriceDefaults.getPrice();
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class SigmobSplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public void startBidding() {
-        super.startBidding();
+    public void loadDelegate() {
+        super.loadDelegate();
         // This request also carries the slot builder's ext value, where the reward-video request
         // passes null.
-        WindSplashAdRequest request = new WindSplashAdRequest(adSlot.getBuilder().getMediaNetworkAdId(), "",
-                adSlot.getBuilder().getExt());
+        WindSplashAdRequest request = new WindSplashAdRequest(slot.getBuilder().getMediaNetworkAdId(), "",
+                slot.getBuilder().getExt());
         // The listener is given at construction, so callbacks are wired before loadAd.
         splashAd = new WindSplashAD(request, new SigmobSplashListener(this));
         splashAd.loadAd();
@@ -76,9 +76,10 @@ public final class SigmobSplashAdapter extends BaseSplashAdapter {
     @Override
     public void showAd(ViewGroup container) {
         super.showAd(container);
-        // Showing does nothing without both an ad and a container.
         if (splashAd != null && container != null) {
             splashAd.show(container);
+        } else {
+            notifyRenderFail(0, "广告素材为空");
         }
     }
 
@@ -102,8 +103,8 @@ public final class SigmobSplashAdapter extends BaseSplashAdapter {
         if (splashAd.getEcpm() == null) {
             return 0;
         }
-        if (adapter != null && adapter.getBidEcpm() != -1) {
-            return adapter.getBidEcpm();
+        if (delegate != null && delegate.getProfitPrice() != -1) {
+            return delegate.getProfitPrice();
         } else {
             // The value is parsed as a double first and then as an int, and 0 is returned if both
             // fail.
@@ -150,7 +151,7 @@ public final class SigmobSplashAdapter extends BaseSplashAdapter {
      * unparsable string gives 0.
      */
     @Override
-    public double getBidEcpm() {
+    public double getProfitPrice() {
         if (splashAd == null) {
             return 0;
         }

@@ -53,7 +53,7 @@ public final class SigmobSplashListener implements WindSplashADListener {
 
     @Override
     public void onSplashAdShow(String s) {
-        adapter.notifyShow();
+        adapter.finishShow();
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class SigmobSplashListener implements WindSplashADListener {
 
     @Override
     public void onSplashAdClick(String s) {
-        adapter.notifyClicked();
+        adapter.bindDelegateListener();
     }
 
     @Override
     public void onSplashAdSkip(String s) {
         // Skip is reported separately from close, and both can arrive for one ad.
-        adapter.notifySkip();
+        adapter.notifySkipped();
     }
 
     @Override
