@@ -8,6 +8,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.sy.module_permission_center_hmy.PermissionManagerActivity;
+import com.sy.module_permission_center_hmy.PersonalAdManagerActivity;
+import com.sy.module_permission_center_hmy.PrivacySettingActivity;
+import com.sy.module_permission_center_hmy.UserInfoActivity;
 import com.zaltabex.module_playvideo.VideoListPlayActivity;
 import com.zaltabex.module_user.mine.ComposeMineFragment;
 import com.zaltabex.module_user.ui.login.LoginActivity;
@@ -33,6 +37,10 @@ public class BaseApplication extends Application {
         addGroup("arouter", new ARouter$$Group$$arouter());
         route(RouteType.ACTIVITY, "/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY", VideoListPlayActivity.class);
         route(RouteType.FRAGMENT, "/usermodule/route/FRAGMENT_USER_MINE_SEANCE", ComposeMineFragment.class);
+        route(RouteType.ACTIVITY, "/PermissionCenter/route/PRIVACY_SETTING_ACTIVITY", PrivacySettingActivity.class);
+        route(RouteType.ACTIVITY, "/PermissionCenter/route/PERMISSION_MANAGER_ACTIVITY", PermissionManagerActivity.class);
+        route(RouteType.ACTIVITY, "/PermissionCenter/route/PERSONAL_AD_MANAGER_ACTIVITY", PersonalAdManagerActivity.class);
+        route(RouteType.ACTIVITY, "/PermissionCenter/route/USER_INFO_ACTIVITY", UserInfoActivity.class);
         route(RouteType.ACTIVITY, "/usermodule/route/USER_LOGIN", LoginActivity.class);
         route(RouteType.ACTIVITY, "/usermodule/route/USER_INFO_ACTIVITY",
                 com.zaltabex.module_user.ui.userinfo.UserInfoActivity.class);
