@@ -6,18 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import java.lang.reflect.Field;
-
-
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction;
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity;
@@ -41,26 +34,11 @@ public class PurchaseGateTest {
     private static final String LOGIN = "/usermodule/route/USER_LOGIN";
     private static final String VIP = "/usermodule/route/USER_OPEN_VIP_ACTIVITY";
 
-    /** Route target used only when the app registers no screen for a path. */
-    public static class RouteTarget extends Activity {
-    }
-
     private Application app;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // ARouter is initialised once per JVM and keeps the Application of the first test:
-        // navigation() without a context starts activities from this test's Application instead
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        for (String path : new String[]{LOGIN, VIP}) {
-            if (destination(path) == null) {
-                ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
-                        RouteMeta.build(RouteType.ACTIVITY, RouteTarget.class, path, "usermodule", null, -1, Integer.MIN_VALUE)));
-            }
-        }
     }
 
     @Test
@@ -124,11 +102,7 @@ public class PurchaseGateTest {
 
     private static Class<?> destination(String path) {
         Postcard postcard = ARouter.getInstance().build(path);
-        try {
-            LogisticsCenter.completion(postcard);
-            return postcard.getDestination();
-        } catch (NoRouteFoundException e) {
-            return null;
-        }
+        LogisticsCenter.completion(postcard);
+        return postcard.getDestination();
     }
 }
