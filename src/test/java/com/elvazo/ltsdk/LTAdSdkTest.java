@@ -40,6 +40,7 @@ import com.elvazo.ltsdk.interfaces.listener.SdkDeviceInfoListener;
 import com.elvazo.ltsdk.interfaces.listener.SdkInitListener;
 import com.elvazo.ltsdk.adapter.base.AdapterBase;
 import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.utils.DeviceRegisterState;
 import com.elvazo.ltsdk.utils.PriceHasher;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -134,7 +135,7 @@ public class LTAdSdkTest {
     public void initRegistersDeviceAndFetchesConfig() throws Exception {
         init("10001");
         assertTrue(LTAdSdk.isInitSuccess());
-        await(() -> server.devices.size() == 1);
+        await(DeviceRegisterState::isRegistered);
         init("999");
         assertEquals("[init, initFail 404 unknown app 999]", events.toString());
         // a registered device is not registered again
@@ -219,8 +220,9 @@ public class LTAdSdkTest {
                     public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
                 });
         // the fast channel answers at once; the slow one holds its answer past the timeout
+        await(() -> server.adRequests.size() == 2);
         long start = System.currentTimeMillis();
-        await(() -> System.currentTimeMillis() - start > 1000);
+        await(() -> System.currentTimeMillis() - start > 1500);
         assertNull(loaded[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(300, loaded[0].getEcpm(), 0);
