@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -44,11 +45,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MinePageTest {
+    private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun showMinePage() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ComposeMineFragment()).commitNow()
         idle()
     }
@@ -110,6 +113,9 @@ class MinePageTest {
 
     @Test
     fun headerAndCardOpenAccountScreens() {
+        // ARouter keeps the Application of the first test in the JVM; point it at this test's
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, activity.application)
         val app = shadowOf(activity.application)
         MmkvUtils.save("LOGIN_OUT", true)
         activity.tap("登录/注册")
@@ -142,6 +148,14 @@ class MinePageTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(loading.isShowing)
         assertEquals(listOf("清理成功"), ShadowToast.getLatestToast().view!!.shownTexts())
+    }
+
+    @Test
+    fun refreshesOnResume() {
+        assertTrue("登录/注册" in activity.shownTexts())
+        MmkvUtils.save(SwitchKeyUtils.KEY_PAY_STATUS, false)
+        controller.pause().resume()
+        assertFalse("the header goes with the pay switch", "登录/注册" in activity.shownTexts())
     }
 
     @Test
