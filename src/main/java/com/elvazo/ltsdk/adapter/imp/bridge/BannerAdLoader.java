@@ -5,16 +5,25 @@ import android.content.Context;
 import com.elvazo.ltsdk.adapter.base.banner.BannerLoadListener;
 import com.elvazo.ltsdk.adapter.base.banner.BaseBannerAdapter;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.csj.CsjBannerAd;
 import com.elvazo.ltsdk.adapter.imp.splash.LiteBannerAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.adapter.imp.ads.BannerAd;
 
 /** Starts a banner bid on one ad network. */
 public final class BannerAdLoader extends BaseNetworkLoader {
     public BannerAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
         super(context, slot, model, manager);
+    }
+
+    @Override
+    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        CsjBannerAd a = new CsjBannerAd(context, s, c, b);
+        a.loadListener = listener(s);
+        NetworkInit.csj(this, s, b, a::requestAd);
     }
 
     private BannerLoadListener listener(LTAdSlot s) {
@@ -34,6 +43,13 @@ public final class BannerAdLoader extends BaseNetworkLoader {
     @Override
     public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         LiteBannerAdapter ba = new LiteBannerAdapter(context, s, c, b);
+        ba.loadListener = listener(s);
+        ba.requestAd();
+    }
+
+    @Override
+    public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        BannerAd ba = new BannerAd(context, s, c, b);
         ba.loadListener = listener(s);
         ba.requestAd();
     }

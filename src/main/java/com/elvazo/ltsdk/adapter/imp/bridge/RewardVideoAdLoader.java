@@ -3,11 +3,14 @@ package com.elvazo.ltsdk.adapter.imp.bridge;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.csj.CsjRewardAd;
+import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobRewardVideoAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.LiteRewardAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.adapter.imp.ads.RewardVideoAd;
 
 /** Starts a reward video bid on one ad network; the lettered RewardVideoListeners report back. */
 public final class RewardVideoAdLoader extends BaseNetworkLoader {
@@ -16,9 +19,30 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
     }
 
     @Override
+    public void loadSigMob(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        SigmobRewardVideoAdapter a = new SigmobRewardVideoAdapter(context, s, c, b);
+        a.listener = new RewardVideoListenerT(this, s);
+        NetworkInit.sigmob(this, s, b, a::startBidding);
+    }
+
+    @Override
+    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        CsjRewardAd a = new CsjRewardAd(context, s, c, b);
+        a.listener = new RewardVideoListenerX(this, s);
+        NetworkInit.csj(this, s, b, a::startBidding);
+    }
+
+    @Override
     public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         LiteRewardAdapter ra = new LiteRewardAdapter(context, s, c, b);
         ra.listener = new RewardVideoListenerN(this, s);
+        ra.startBidding();
+    }
+
+    @Override
+    public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        RewardVideoAd ra = new RewardVideoAd(context, s, c, b);
+        ra.listener = new RewardVideoListenerO(this, s);
         ra.startBidding();
     }
 }
