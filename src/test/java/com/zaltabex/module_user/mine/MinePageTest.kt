@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
-import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.zaltabex.libbasecoreui.constants.EventBusConstants
 import com.zaltabex.libbasecoreui.data.entity.eventbus.EventEntity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
@@ -80,12 +79,13 @@ class MinePageTest {
 
     @Test
     fun contactRowLeadsToCustomerService() {
+        MmkvUtils.save("switch_company_email", "kf@example.com")
         activity.tap("联系客服")
         val guidance = launch(nextScreen().also { assertEquals(ProblemGuidanceActivity::class.java.name, it.component!!.className) })
         guidance.tap("联系客服")
         val service = launch(shadowOf(guidance).nextStartedActivity)
         assertTrue(service is CustomerServiceActivity)
-        assertTrue(service.shownTexts().toString(), "客服邮箱：${SwitchKeyUtils.getCompanyEmail()}" in service.shownTexts())
+        assertTrue(service.shownTexts().toString(), "客服邮箱：kf@example.com" in service.shownTexts())
     }
 
     @Test
@@ -153,7 +153,7 @@ class MinePageTest {
     @Test
     fun refreshesOnResume() {
         assertTrue("登录/注册" in activity.shownTexts())
-        MmkvUtils.save(SwitchKeyUtils.KEY_PAY_STATUS, false)
+        MmkvUtils.save("switch_pay_status", false)
         controller.pause().resume()
         assertFalse("the header goes with the pay switch", "登录/注册" in activity.shownTexts())
     }

@@ -3,7 +3,7 @@ package com.zaltabex.module_user.ui
 import android.content.Intent
 import android.widget.EditText
 import com.zaltabex.libbasecoreui.R
-import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
+import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils.ProtocolType
 import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity
 import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity
@@ -30,6 +30,7 @@ class HelpScreensTest {
 
     @Test
     fun feedbackFromHelpCentreGoesByMail() {
+        MmkvUtils.save("switch_company_email", "kf@example.com")
         val help = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()
         assertTrue(help.shownTexts().any { it.startsWith("问：视频或音频无法播放怎么办？") })
         help.tap("意见反馈")
@@ -43,7 +44,7 @@ class HelpScreensTest {
         feedback.tap("提交")
         val mail = shadowOf(feedback).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:${SwitchKeyUtils.getCompanyEmail()}", mail.dataString)
+        assertEquals("mailto:kf@example.com", mail.dataString)
         assertEquals("儿歌播放卡顿", mail.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(feedback.isFinishing)
     }
