@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
-import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.zaltabex.libbasecoreui.constants.EventBusConstants
 import com.zaltabex.libbasecoreui.data.entity.eventbus.EventEntity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
@@ -33,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -44,11 +44,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MinePageTest {
+    private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun showMinePage() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ComposeMineFragment()).commitNow()
         idle()
     }
@@ -77,12 +79,13 @@ class MinePageTest {
 
     @Test
     fun contactRowLeadsToCustomerService() {
+        MmkvUtils.save("switch_company_email", "kf@example.com")
         activity.tap("联系客服")
         val guidance = launch(nextScreen().also { assertEquals(ProblemGuidanceActivity::class.java.name, it.component!!.className) })
         guidance.tap("联系客服")
         val service = launch(shadowOf(guidance).nextStartedActivity)
         assertTrue(service is CustomerServiceActivity)
-        assertTrue(service.shownTexts().toString(), "客服邮箱：${SwitchKeyUtils.getCompanyEmail()}" in service.shownTexts())
+        assertTrue(service.shownTexts().toString(), "客服邮箱：kf@example.com" in service.shownTexts())
     }
 
     @Test
@@ -110,6 +113,9 @@ class MinePageTest {
 
     @Test
     fun headerAndCardOpenAccountScreens() {
+        // ARouter keeps the Application of the first test in the JVM; point it at this test's
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, activity.application)
         val app = shadowOf(activity.application)
         MmkvUtils.save("LOGIN_OUT", true)
         activity.tap("登录/注册")
@@ -142,6 +148,14 @@ class MinePageTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(loading.isShowing)
         assertEquals(listOf("清理成功"), ShadowToast.getLatestToast().view!!.shownTexts())
+    }
+
+    @Test
+    fun refreshesOnResume() {
+        assertTrue("登录/注册" in activity.shownTexts())
+        MmkvUtils.save("switch_pay_status", false)
+        controller.pause().resume()
+        assertFalse("the header goes with the pay switch", "登录/注册" in activity.shownTexts())
     }
 
     @Test
