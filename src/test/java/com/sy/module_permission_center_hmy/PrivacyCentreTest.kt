@@ -45,19 +45,23 @@ class PrivacyCentreTest {
 
     /** utilcodex keeps the first Application it saw; each test has a new one. */
     @Before
-    fun useThisTestsApp() = Utils.init(app)
+    fun useThisTestsApp() {
+        Utils.init(app)
+        // ARouter keeps the Application of its first init: navigation starts from this test's instead
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 
+    private fun nextStarted(type: Class<out Activity>): Intent =
+        shadowOf(app).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
+
     /** The activity the last tap started, started the same way. */
-    private fun <A : Activity> started(type: Class<A>): A {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return start(type, intent)
-    }
+    private fun <A : Activity> started(type: Class<A>): A = start(type, nextStarted(type))
 
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -91,9 +95,16 @@ class PrivacyCentreTest {
 
     @Test
     fun privacySettings_opensListsAndRevokesConsent() {
+        login("token-1")
         val activity = start(PrivacySettingActivity::class.java)
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.groupUserInfo).visibility)
-        assertEquals(2, activity.requireViewById<RecyclerView>(R.id.rclUserInfo).adapter!!.itemCount)
+        activity.requireViewById<RecyclerView>(R.id.rclUserInfo).row(0).performClick()
+        nextStarted(UserInfoActivity::class.java)
+        val permissionRows = activity.requireViewById<RecyclerView>(R.id.rclPermissionManager)
+        permissionRows.row(1).performClick()
+        nextStarted(PermissionManagerActivity::class.java)
+        permissionRows.row(2).performClick()
+        nextStarted(PersonalAdManagerActivity::class.java)
 
         val agreements = activity.requireViewById<RecyclerView>(R.id.rclAgreement)
         agreements.row(3).performClick()
@@ -104,7 +115,7 @@ class PrivacyCentreTest {
         started(PersonInfoCollectionListActivity::class.java)
 
         // 隐私政策授权撤销: the flag is reset, the launcher restarted and the process ended
-        activity.requireViewById<RecyclerView>(R.id.rclPermissionManager).row(0).performClick()
+        permissionRows.row(0).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.privacy_revoke_title), dialog.window!!.decorView.text(R.id.tvTitle))
         try {
