@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
@@ -39,14 +39,14 @@ public final class DrawAdAdapter extends DrawAdBase {
     }
 
     @Override
-    public double getBasePrice() {
+    public double getMinPrice() {
         // All four floor getters return this same value, so a change in PriceDefaults moves every
         // floor at once.
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getFallbackPrice() {
+    public double getMidPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -56,7 +56,7 @@ public final class DrawAdAdapter extends DrawAdBase {
     }
 
     @Override
-    public double getReservePrice() {
+    public double getMaxPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -190,7 +190,7 @@ public final class DrawAdAdapter extends DrawAdBase {
     }
 
     @Override
-    public double getMaxEcpm() {
+    public double getProfitPrice() {
         if (adData == null) return 0D;
         try {
             // Takes the larger of the raw bid and getEcpm, so a profit price below the bid still

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
@@ -24,12 +24,12 @@ public final class RewardAdAdapter extends RewardVideoAdBase {
     public RewardAd rewardAd;
 
     @Override
-    public double getBasePrice() {
+    public double getMinPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getFallbackPrice() {
+    public double getMidPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -39,7 +39,7 @@ public final class RewardAdAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public double getReservePrice() {
+    public double getMaxPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -129,7 +129,7 @@ public final class RewardAdAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public double getMaxEcpm() {
+    public double getProfitPrice() {
         if (rewardAd == null) return 0D;
         try {
             // Takes the larger of the bid and getEcpm: a bid of 8 with a profit price of 10 gives

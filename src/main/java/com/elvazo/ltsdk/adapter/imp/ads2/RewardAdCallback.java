@@ -58,7 +58,7 @@ public final class RewardAdCallback implements RewardAdListener {
 
     @Override
     public void onRewardAdClick() {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

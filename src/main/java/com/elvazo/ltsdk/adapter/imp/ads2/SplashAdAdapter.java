@@ -11,7 +11,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
@@ -30,12 +30,12 @@ public final class SplashAdAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double getBasePrice() {
+    public double getMinPrice() {
         return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double getFallbackPrice() {
+    public double getMidPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -45,7 +45,7 @@ public final class SplashAdAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double getReservePrice() {
+    public double getMaxPrice() {
         return PriceDefaults.defaultPrice();
     }
 
@@ -83,10 +83,10 @@ public final class SplashAdAdapter extends BaseSplashAdapter {
             notifyFail(0, "slot.build.mediaId = null");
             return;
         }
-        // The size is read from ContextHolder.appContext, so that field must be set before
+        // The size is read from ContextHolder.context, so that field must be set before
         // loading; the values are the display size in pixels, for example 1080 by 2400.
-        int with = ContextHolder.appContext.getResources().getDisplayMetrics().widthPixels;
-        int height = ContextHolder.appContext.getResources().getDisplayMetrics().heightPixels;
+        int with = ContextHolder.context.getResources().getDisplayMetrics().widthPixels;
+        int height = ContextHolder.context.getResources().getDisplayMetrics().heightPixels;
         // Unlike the reward and draw requests, this request carries the screen width and height.
         AdRequest adRequest = new AdRequest.Builder().setCodeId(slot.getBuilder().getMediaNetworkAdId())
                 .setWidth(with)
@@ -124,8 +124,8 @@ public final class SplashAdAdapter extends BaseSplashAdapter {
         // No ad gives 0. A profit price other than -1 is returned as is. Otherwise the SDK bid
         // price is used, and any exception from it becomes 0.
         if (splashAd == null) return 0D;
-        if (adapter != null && adapter.getProfitPrice() != -1) {
-            return adapter.getProfitPrice();
+        if (delegate != null && delegate.getProfitPrice() != -1) {
+            return delegate.getProfitPrice();
         }
         try {
             return splashAd.getBidPrice();
@@ -135,7 +135,7 @@ public final class SplashAdAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double getMaxEcpm() {
+    public double getProfitPrice() {
         if (splashAd == null) return 0D;
         try {
             // Takes the larger of the bid and getEcpm: a bid of 6 with a profit price of 4 gives

@@ -11,6 +11,7 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.adapter.imp.ads.DrawAd;
+import com.elvazo.ltsdk.adapter.imp.ads2.DrawAdAdapter;
 
 /** Starts a draw / native bid on one ad network. */
 public final class DrawAdLoader extends BaseNetworkLoader {
@@ -42,6 +43,13 @@ public final class DrawAdLoader extends BaseNetworkLoader {
     @Override
     public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         DrawAd da = new DrawAd(context, s, c, b);
+        da.listener = listener(s);
+        da.startBidding();
+    }
+
+    @Override
+    public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        DrawAdAdapter da = new DrawAdAdapter(context, s, c, b);
         da.listener = listener(s);
         da.startBidding();
     }

@@ -9,6 +9,7 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.adapter.imp.ads.RewardVideoAd;
+import com.elvazo.ltsdk.adapter.imp.ads2.RewardAdAdapter;
 
 /** Starts a reward video bid on one ad network; the lettered RewardVideoListeners report back. */
 public final class RewardVideoAdLoader extends BaseNetworkLoader {
@@ -27,6 +28,13 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
     public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         RewardVideoAd ra = new RewardVideoAd(context, s, c, b);
         ra.listener = new RewardVideoListenerO(this, s);
+        ra.startBidding();
+    }
+
+    @Override
+    public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        RewardAdAdapter ra = new RewardAdAdapter(context, s, c, b);
+        ra.listener = new RewardVideoListenerP(this, s);
         ra.startBidding();
     }
 }

@@ -10,6 +10,7 @@ import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.adapter.imp.ads2.SplashAdAdapter;
 
 /** Starts a splash bid on one ad network. */
 public final class SplashAdLoader extends BaseNetworkLoader {
@@ -34,6 +35,13 @@ public final class SplashAdLoader extends BaseNetworkLoader {
     @Override
     public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         SplashAdapter sa = new SplashAdapter(context, s, c, b);
+        sa.callback = callback(s);
+        sa.loadDelegate();
+    }
+
+    @Override
+    public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        SplashAdAdapter sa = new SplashAdAdapter(context, s, c, b);
         sa.callback = callback(s);
         sa.loadDelegate();
     }

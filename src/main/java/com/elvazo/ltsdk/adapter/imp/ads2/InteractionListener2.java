@@ -1,0 +1,27 @@
+package com.elvazo.ltsdk.adapter.imp.ads2;
+
+import com.elvazo.ltsdk.gt.api.NativeAdEventListener;
+
+/** Forwards a shown native ad's events to its DrawAdAdapter. */
+public final class InteractionListener2 implements NativeAdEventListener {
+    public final DrawAdAdapter adapter;
+
+    public InteractionListener2(DrawAdAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdShow() {
+        adapter.finishLoading();
+    }
+
+    @Override
+    public void onAdClick() {
+        adapter.handleClick();
+    }
+
+    @Override
+    public void onAdClose() {
+        adapter.notifyClosed();
+    }
+}

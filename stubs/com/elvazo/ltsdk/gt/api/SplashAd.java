@@ -1,0 +1,45 @@
+/* Stand-in for the ADGAIN network SDK's splash ad (an outside ad service's SDK): shows the placement's creative in the container. */
+package com.elvazo.ltsdk.gt.api;
+
+import android.view.ViewGroup;
+
+import com.elvazo.adserver.NetworkFill;
+
+public class SplashAd {
+    private final GtLoad load;
+    private final SplashAdListener listener;
+
+    public SplashAd(AdRequest request, SplashAdListener listener, int timeoutMs) {
+        this.load = new GtLoad(request);
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        load.fetch(() -> {
+            listener.onAdLoadSuccess();
+            listener.onAdCacheSuccess();
+        }, listener::onSplashAdLoadFail);
+    }
+
+    public boolean isReady() {
+        return load.ready();
+    }
+
+    public void showAd(ViewGroup container) {
+        if (!isReady()) {
+            listener.onSplashAdShowError(new AdError(0, "splash not ready"));
+            return;
+        }
+        container.addView(NetworkFill.view(container.getContext(), load.creative, listener::onSplashAdClick,
+                () -> listener.onSplashAdClose(true)));
+        listener.onSplashAdShow();
+    }
+
+    public double getBidPrice() {
+        return load.price();
+    }
+
+    public void destroyAd() {
+        load.destroyed = true;
+    }
+}
