@@ -3,6 +3,7 @@ package com.elvazo.ltsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.elvazo.adserver.AdServer;
 import com.elvazo.ltsdk.check.LTAdDeviceManager;
@@ -36,9 +36,12 @@ import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashLoadListener;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
-import com.elvazo.ltsdk.interfaces.ApiHost;
 import com.elvazo.ltsdk.interfaces.listener.SdkDeviceInfoListener;
 import com.elvazo.ltsdk.interfaces.listener.SdkInitListener;
+import com.elvazo.ltsdk.adapter.base.AdapterBase;
+import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.utils.PriceHasher;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +58,9 @@ import java.util.function.BooleanSupplier;
 
 /** The SDK's public calls against the ad server stand-in, with the SDK's own channel (LITEMOB). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LTAdSdkTest {
     private AdServer server;
-    private byte[] baseUrl;
     private String setting;
     private Activity activity;
     private final List<String> events = new ArrayList<>();
@@ -67,17 +68,14 @@ public class LTAdSdkTest {
     @Before
     public void setUp() throws Exception {
         server = new AdServer().start();
-        baseUrl = ApiHost.BASE_URL;
         setting = System.getProperty("ltsdk.server", "");
         System.setProperty("ltsdk.server", server.url());
-        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        ApiHost.BASE_URL = baseUrl;
         System.setProperty("ltsdk.server", setting);
     }
 
@@ -215,15 +213,58 @@ public class LTAdSdkTest {
     public void biddingEndsAtTheSlotTimeoutWithTheBidsThatCame() throws Exception {
         init("10001");
         LTBannerAd[] loaded = new LTBannerAd[1];
-        long start = System.currentTimeMillis();
         LTAdSdk.getInstance().getLTAdBannerLoader(new LTAdSlot.Builder().setAdId("banner_slow").setTimeout(2000).build(),
                 new LTAdBannerLoadListener() {
                     public void onLoaded(LTBannerAd ad) { loaded[0] = ad; }
                     public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
                 });
-        await(() -> loaded[0] != null);
-        assertTrue(System.currentTimeMillis() - start < 3500);
+        // the fast channel answers at once; the slow one holds its answer past the timeout
+        long start = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - start > 1000);
+        assertNull(loaded[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(300, loaded[0].getEcpm(), 0);
+    }
+
+    @Test
+    public void networkReportsAreSentOnceEachWithTheEncodedPrice() throws Exception {
+        init("10001");
+        Gson gson = new Gson();
+        Config.MediaSiteBean site = gson.fromJson("{mediaSiteId:'banner_home',price:0.5,isCpm:0}", Config.MediaSiteBean.class);
+        Config.MediaSiteBean.ConcatListBean taku = gson.fromJson("{channel:'TAKU_SDK',profitMultiply:0.8}",
+                Config.MediaSiteBean.ConcatListBean.class);
+        LTAdSlot s = slot("banner_home");
+        s.getBuilder().setMediaNetworkAdId("tk_1");
+        List<Boolean> clicks = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AdapterBase first = new AdapterBase(s, site, taku);
+        first.listener = clicks::add;
+        first.filterBid(0);
+        first.reportRequest();
+        // a click before any exposure of the placement is filtered by the server
+        first.reportBidding();
+        await(() -> clicks.size() == 1);
+        AdapterBase second = new AdapterBase(s, site, taku);
+        second.listener = clicks::add;
+        assertFalse(second.filterBid(200));
+        second.reportRequest();
+        second.reportExposure();
+        second.reportExposure();
+        second.reportWin();
+        await(() -> server.reports.size() == 5);
+        second.reportBidding();
+        await(() -> clicks.size() == 2);
+        second.reportWin();
+        second.reportBidding();
+        await(() -> clicks.size() == 3);
+        Thread.sleep(200);
+        assertEquals("[true, false, false]", clicks.toString());
+        assertEquals(2, server.reports("2").size());
+        assertEquals(1, server.reports("3").size());
+        assertEquals(1, server.reports("6").size());
+        assertEquals(2, server.reports("7").size());
+        JsonObject win = server.reports("6").get(0);
+        assertEquals("160", win.get("price").getAsString());
+        assertEquals(PriceHasher.hash("200"), win.get("op").getAsString());
     }
 
     @Test
