@@ -1,28 +1,32 @@
 /*
- * Stand-in for the ADGAIN network SDK's ad fetch (an outside ad service's SDK): asks the stand-in
- * ad network server for the request's placement and keeps the creative and its price.
+ * Stand-in for the ADGAIN network SDK's ad fetch (an outside ad service's SDK): asks the ad
+ * networks' stand-in service for the request's placement and keeps the creative and its price.
  */
 package com.elvazo.ltsdk.gt.api;
 
-import com.elvazo.adserver.NetworkFill;
-import com.google.gson.JsonObject;
+import com.elvazo.adserver.NetworkAdService;
 
 import java.util.function.Consumer;
 
 class GtLoad {
     final AdRequest request;
-    JsonObject creative;
+    NetworkAdService.Creative creative;
     boolean destroyed;
 
     GtLoad(AdRequest request) {
         this.request = request;
     }
 
-    void fetch(Runnable loaded, Consumer<AdError> failed) {
-        NetworkFill.later(() -> {
-            creative = NetworkFill.creative(request.codeId);
-            if (creative == null) failed.accept(new AdError(NetworkFill.NO_FILL, "no fill for " + request.codeId));
-            else loaded.run();
+    void fetch(String adType, Runnable loaded, Consumer<AdError> failed) {
+        NetworkAdService.load(request.codeId, adType, new NetworkAdService.LoadCallback() {
+            public void onLoad(NetworkAdService.Creative c) {
+                creative = c;
+                loaded.run();
+            }
+
+            public void onFail(int code, String message) {
+                failed.accept(new AdError(code, message));
+            }
         });
     }
 
@@ -31,6 +35,19 @@ class GtLoad {
     }
 
     double price() {
-        return creative == null ? 0 : creative.get("price").getAsDouble();
+        return creative == null ? 0 : creative.price;
+    }
+
+    /** The shown ad's events as this SDK's listener methods. */
+    static NetworkAdService.Events events(Runnable show, Runnable click, Runnable reward, Runnable close) {
+        return new NetworkAdService.Events() {
+            public void onShow() { show.run(); }
+
+            public void onClick() { click.run(); }
+
+            public void onReward() { reward.run(); }
+
+            public void onClose() { close.run(); }
+        };
     }
 }

@@ -1,15 +1,12 @@
 /*
  * Stand-in for the ADGAIN network SDK's reward ad (an outside ad service's SDK): shows the
- * placement's creative over the activity; the "video" ends (and rewards) one second after it starts.
+ * placement's creative over the activity; closing it ends the "video", which rewards.
  */
 package com.elvazo.ltsdk.gt.api;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkFill;
+import com.elvazo.adserver.NetworkAdService;
 
 public class RewardAd {
     private final GtLoad load;
@@ -21,7 +18,7 @@ public class RewardAd {
     }
 
     public void loadAd() {
-        load.fetch(() -> {
+        load.fetch("reward", () -> {
             listener.onRewardAdLoadSuccess();
             listener.onRewardAdLoadCached();
         }, listener::onRewardAdLoadError);
@@ -32,14 +29,13 @@ public class RewardAd {
     }
 
     public void showAd(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(NetworkFill.view(activity, load.creative, listener::onRewardAdClick, listener::onRewardAdClosed));
-        listener.onRewardAdShow();
-        listener.onRewardAdPlayStart();
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        NetworkAdService.show(activity, load.creative, false, true, GtLoad.events(() -> {
+            listener.onRewardAdShow();
+            listener.onRewardAdPlayStart();
+        }, listener::onRewardAdClick, () -> {
             listener.onRewardAdPlayEnd();
             listener.onRewardVerify();
-        }, 1000);
+        }, listener::onRewardAdClosed));
     }
 
     public double getBidPrice() {

@@ -3,7 +3,7 @@ package com.elvazo.ltsdk.gt.api;
 
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkFill;
+import com.elvazo.adserver.NetworkAdService;
 
 public class SplashAd {
     private final GtLoad load;
@@ -15,7 +15,7 @@ public class SplashAd {
     }
 
     public void loadAd() {
-        load.fetch(() -> {
+        load.fetch("splash", () -> {
             listener.onAdLoadSuccess();
             listener.onAdCacheSuccess();
         }, listener::onSplashAdLoadFail);
@@ -30,9 +30,8 @@ public class SplashAd {
             listener.onSplashAdShowError(new AdError(0, "splash not ready"));
             return;
         }
-        container.addView(NetworkFill.view(container.getContext(), load.creative, listener::onSplashAdClick,
-                () -> listener.onSplashAdClose(true)));
-        listener.onSplashAdShow();
+        NetworkAdService.show(container, load.creative, true, false, GtLoad.events(listener::onSplashAdShow,
+                listener::onSplashAdClick, () -> { }, () -> listener.onSplashAdClose(true)));
     }
 
     public double getBidPrice() {

@@ -2,9 +2,7 @@ package com.elvazo.ltsdk.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -18,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /** ADGAIN (channel ADGAIN_SDK) through the SDK's loaders, on the ADGAIN SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +63,7 @@ public class AdGainAdapterTest extends AdapterTestBase {
         assertEquals(380, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
         ad.showAd(activity);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         clickAndClose(activity.findViewById(android.R.id.content));
-        assertEquals("[show, reward true {level=3}, click, closed]", events.toString());
+        assertEquals("[show, click, reward true {level=3}, closed]", events.toString());
     }
 }

@@ -45,11 +45,14 @@ public abstract class AdapterTestBase {
     protected Activity activity;
     protected final List<String> events = new ArrayList<>();
     private byte[] baseUrl;
+    private String setting;
 
     @Before
     public void setUp() throws Exception {
         server = new AdServer().start();
         baseUrl = ApiHost.BASE_URL;
+        setting = System.getProperty("ltsdk.server", "");
+        System.setProperty("ltsdk.server", server.url());
         ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         LTAdSdk.getInstance().init(RuntimeEnvironment.getApplication(), "10001", null, null, new SdkInitListener() {
@@ -64,6 +67,7 @@ public abstract class AdapterTestBase {
     public void tearDown() {
         server.stop();
         ApiHost.BASE_URL = baseUrl;
+        System.setProperty("ltsdk.server", setting);
     }
 
     protected static void await(BooleanSupplier done) throws InterruptedException {

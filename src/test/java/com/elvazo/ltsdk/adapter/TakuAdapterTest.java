@@ -2,9 +2,7 @@ package com.elvazo.ltsdk.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -18,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /** TAKU (channel TAKU_SDK) through the SDK's loaders, on the TAKU SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +63,8 @@ public class TakuAdapterTest extends AdapterTestBase {
         assertEquals(410, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
         ad.showAd(activity);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         clickAndClose(activity.findViewById(android.R.id.content));
-        assertEquals("[show, reward true {level=3}, click, closed]", events.toString());
+        assertEquals("[show, click, reward true {level=3}, closed]", events.toString());
         assertEquals("204 no fill for tk_none", loadReward("taku_nofill"));
     }
 }

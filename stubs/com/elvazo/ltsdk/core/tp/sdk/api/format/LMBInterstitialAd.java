@@ -3,9 +3,8 @@ package com.elvazo.ltsdk.core.tp.sdk.api.format;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkFill;
+import com.elvazo.adserver.NetworkAdService;
 import com.elvazo.ltsdk.core.tp.sdk.api.AdError;
 
 public class LMBInterstitialAd {
@@ -21,7 +20,13 @@ public class LMBInterstitialAd {
     }
 
     public void load() {
-        load.fetch(listener::onAdLoaded, listener::onAdLoadFail);
+        load.onShow = () -> {
+            listener.onAdShow();
+            listener.onAdVideoStart();
+        };
+        load.onClick = () -> listener.onAdClick();
+        load.onClose = () -> listener.onAdClose();
+        load.fetch("interstitial", listener::onAdLoaded, listener::onAdLoadFail);
     }
 
     public void show(Activity activity) {
@@ -29,10 +34,7 @@ public class LMBInterstitialAd {
             listener.onAdShowFail(new AdError("0", "interstitial not ready"));
             return;
         }
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(NetworkFill.view(activity, load.creative, listener::onAdClick, listener::onAdClose));
-        listener.onAdShow();
-        listener.onAdVideoStart();
+        NetworkAdService.show(activity, load.creative, false, false, load);
     }
 
     public LMBAd getLMBAd() {

@@ -1,32 +1,45 @@
 /*
- * Stand-in for the TAKU network SDK's ad request (an outside ad service's SDK): asks the stand-in
- * ad network server for the placement and keeps the creative and its price.
+ * Stand-in for the TAKU network SDK's ad request (an outside ad service's SDK): asks the ad
+ * networks' stand-in service for the placement and keeps the creative and its price.
  */
 package com.elvazo.ltsdk.core.tp.sdk.api.format;
 
-import com.elvazo.adserver.NetworkFill;
+import com.elvazo.adserver.NetworkAdService;
 import com.elvazo.ltsdk.core.tp.sdk.api.AdError;
-import com.google.gson.JsonObject;
 
 import java.util.function.Consumer;
 
-class LMBLoad {
+class LMBLoad implements NetworkAdService.Events {
     android.content.Context context;
     String placementId;
-    JsonObject creative;
+    NetworkAdService.Creative creative;
     LMBAd ad;
     boolean destroyed;
+    Runnable onShow = () -> { };
+    Runnable onClick = () -> { };
+    Runnable onReward = () -> { };
+    Runnable onClose = () -> { };
 
-    void fetch(Runnable loaded, Consumer<AdError> failed) {
-        NetworkFill.later(() -> {
-            if (destroyed) return;
-            creative = NetworkFill.creative(placementId);
-            if (creative == null) {
-                failed.accept(new AdError(String.valueOf(NetworkFill.NO_FILL), "no fill for " + placementId));
-                return;
+    void fetch(String adType, Runnable loaded, Consumer<AdError> failed) {
+        NetworkAdService.load(placementId, adType, new NetworkAdService.LoadCallback() {
+            public void onLoad(NetworkAdService.Creative c) {
+                if (destroyed) return;
+                creative = c;
+                ad = new LMBAd(c.price);
+                loaded.run();
             }
-            ad = new LMBAd(creative.get("price").getAsDouble());
-            loaded.run();
+
+            public void onFail(int code, String message) {
+                failed.accept(new AdError(String.valueOf(code), message));
+            }
         });
     }
+
+    public void onShow() { onShow.run(); }
+
+    public void onClick() { onClick.run(); }
+
+    public void onReward() { onReward.run(); }
+
+    public void onClose() { onClose.run(); }
 }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the TAKU network SDK's native ad (an outside ad service's SDK): a template
- * creative ("template": true in the data) gives its own view, any other is drawn by the app in the
- * custom container; the registered views report clicks and the close view closes.
+ * Stand-in for the TAKU network SDK's native ad (an outside ad service's SDK): drawn by the app in
+ * the custom container; the registered views report clicks and the close view closes.
  */
 package com.elvazo.ltsdk.core.tp.sdk.api.format;
 
@@ -10,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elvazo.adserver.NetworkFill;
+import com.elvazo.adserver.NetworkAdService;
 
 import java.util.List;
 
@@ -23,20 +22,12 @@ public class LMBNativeAd {
         this.load = load;
     }
 
-    private String str(String key) {
-        return load.creative.has(key) ? load.creative.get(key).getAsString() : null;
-    }
-
-    private int num(String key) {
-        return load.creative.has(key) ? load.creative.get(key).getAsInt() : 0;
-    }
-
     public boolean isAdReady() {
         return !load.destroyed;
     }
 
     public boolean isTemplateAd() {
-        return load.creative.has("template") && load.creative.get("template").getAsBoolean();
+        return false;
     }
 
     public void setListener(LMBNativeAdListener listener) {
@@ -44,7 +35,11 @@ public class LMBNativeAd {
     }
 
     public View getMediaView(Context context, Object options) {
-        return NetworkFill.view(context, load.creative, () -> listener.onAdClick(), () -> listener.onAdClosed());
+        FrameLayout view = new FrameLayout(context);
+        load.onClick = () -> listener.onAdClick();
+        load.onClose = () -> listener.onAdClosed();
+        NetworkAdService.show(view, load.creative, false, false, load);
+        return view;
     }
 
     public void onResume() {
@@ -69,35 +64,35 @@ public class LMBNativeAd {
         load.destroyed = true;
     }
 
-    public String getAppName() { return str("appName"); }
+    public String getTitle() { return load.creative.title; }
 
-    public String getAppVersion() { return str("appVersion"); }
+    public String getDescription() { return load.creative.desc; }
 
-    public String getPublisher() { return str("publisher"); }
+    public String getAppName() { return null; }
 
-    public String getPermissionUrl() { return str("permissionUrl"); }
+    public String getAppVersion() { return null; }
 
-    public String getPrivacyUrl() { return str("privacyUrl"); }
+    public String getPublisher() { return null; }
 
-    public String getDescription() { return str("desc"); }
+    public String getPermissionUrl() { return null; }
 
-    public String getTitle() { return str("title"); }
+    public String getPrivacyUrl() { return null; }
 
-    public String getMainImageUrl() { return str("image"); }
+    public String getMainImageUrl() { return null; }
 
-    public String getIcon() { return str("icon"); }
+    public String getIcon() { return null; }
 
-    public String getAdChoiceIconUrl() { return str("logo"); }
+    public String getAdChoiceIconUrl() { return null; }
 
-    public int getInteractionType() { return num("interactionType"); }
+    public int getInteractionType() { return 0; }
 
-    public long getVideoDuration() { return num("videoDuration"); }
+    public long getVideoDuration() { return 0; }
 
-    public int getAdImageWidth() { return num("imageWidth"); }
+    public int getAdImageWidth() { return 0; }
 
-    public int getAdImageHeight() { return num("imageHeight"); }
+    public int getAdImageHeight() { return 0; }
 
-    public int getAdVideoWidth() { return num("videoWidth"); }
+    public int getAdVideoWidth() { return 0; }
 
-    public int getAdVideoHeight() { return num("videoHeight"); }
+    public int getAdVideoHeight() { return 0; }
 }

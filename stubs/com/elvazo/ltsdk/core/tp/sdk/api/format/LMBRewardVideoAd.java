@@ -1,16 +1,13 @@
 /*
  * Stand-in for the TAKU network SDK's reward video (an outside ad service's SDK): shows the
- * placement's creative over the activity; the "video" ends (and rewards) one second after it starts.
+ * placement's creative over the activity; closing it ends the "video", which rewards.
  */
 package com.elvazo.ltsdk.core.tp.sdk.api.format;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkFill;
+import com.elvazo.adserver.NetworkAdService;
 import com.elvazo.ltsdk.core.tp.sdk.api.AdError;
 
 public class LMBRewardVideoAd {
@@ -26,7 +23,14 @@ public class LMBRewardVideoAd {
     }
 
     public void load() {
-        load.fetch(listener::onAdLoaded, listener::onAdLoadFail);
+        load.onShow = () -> listener.onAdPlayStart();
+        load.onClick = () -> listener.onAdClick();
+        load.onReward = () -> {
+            listener.onAdPlayEnd();
+            listener.onAdReward();
+        };
+        load.onClose = () -> listener.onAdClose();
+        load.fetch("reward", listener::onAdLoaded, listener::onAdLoadFail);
     }
 
     public boolean isAdReady() {
@@ -38,13 +42,7 @@ public class LMBRewardVideoAd {
             listener.onAdPlayFailed(new AdError("0", "reward video not ready"));
             return;
         }
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(NetworkFill.view(activity, load.creative, listener::onAdClick, listener::onAdClose));
-        listener.onAdPlayStart();
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            listener.onAdPlayEnd();
-            listener.onAdReward();
-        }, 1000);
+        NetworkAdService.show(activity, load.creative, false, true, load);
     }
 
     public LMBAd getLMBAd() {
