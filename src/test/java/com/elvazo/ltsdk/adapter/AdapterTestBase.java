@@ -54,13 +54,13 @@ public abstract class AdapterTestBase {
         setting = System.getProperty("ltsdk.server", "");
         System.setProperty("ltsdk.server", server.url());
         ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
         LTAdSdk.getInstance().init(RuntimeEnvironment.getApplication(), "10001", null, null, new SdkInitListener() {
             public void onSdkInitSuccess() { events.add("init"); }
             public void onSdkInitFailed(int code, String message) { events.add("initFail"); }
         });
         await(() -> events.size() == 1);
         events.clear();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After

@@ -12,6 +12,7 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.adapter.imp.ads.BannerAd;
+import com.elvazo.ltsdk.adapter.imp.formats.BannerAdapter;
 
 /** Starts a banner bid on one ad network. */
 public final class BannerAdLoader extends BaseNetworkLoader {
@@ -50,6 +51,13 @@ public final class BannerAdLoader extends BaseNetworkLoader {
     @Override
     public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         BannerAd ba = new BannerAd(context, s, c, b);
+        ba.loadListener = listener(s);
+        ba.requestAd();
+    }
+
+    @Override
+    public void loadAdMeiShu(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        BannerAdapter ba = new BannerAdapter(context, s, c, b);
         ba.loadListener = listener(s);
         ba.requestAd();
     }

@@ -14,6 +14,7 @@ import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.adapter.imp.ads.DrawAd;
 import com.elvazo.ltsdk.adapter.imp.ads2.DrawAdAdapter;
+import com.elvazo.ltsdk.adapter.imp.formats.DrawAdapter;
 
 /** Starts a draw / native bid on one ad network. */
 public final class DrawAdLoader extends BaseNetworkLoader {
@@ -66,6 +67,13 @@ public final class DrawAdLoader extends BaseNetworkLoader {
     @Override
     public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         DrawAdAdapter da = new DrawAdAdapter(context, s, c, b);
+        da.listener = listener(s);
+        da.startBidding();
+    }
+
+    @Override
+    public void loadAdMeiShu(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        DrawAdapter da = new DrawAdapter(context, s, c, b);
         da.listener = listener(s);
         da.startBidding();
     }

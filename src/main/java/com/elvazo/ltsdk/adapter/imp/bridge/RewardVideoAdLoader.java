@@ -12,6 +12,7 @@ import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.adapter.imp.ads.RewardVideoAd;
 import com.elvazo.ltsdk.adapter.imp.ads2.RewardAdAdapter;
+import com.elvazo.ltsdk.adapter.imp.formats.RewardVideoAdapter;
 
 /** Starts a reward video bid on one ad network; the lettered RewardVideoListeners report back. */
 public final class RewardVideoAdLoader extends BaseNetworkLoader {
@@ -51,6 +52,13 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
     public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         RewardAdAdapter ra = new RewardAdAdapter(context, s, c, b);
         ra.listener = new RewardVideoListenerP(this, s);
+        ra.startBidding();
+    }
+
+    @Override
+    public void loadAdMeiShu(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        RewardVideoAdapter ra = new RewardVideoAdapter(context, s, c, b);
+        ra.listener = new RewardVideoListenerQ(this, s);
         ra.startBidding();
     }
 }

@@ -50,7 +50,7 @@ public final class BannerAdapter extends BaseBannerAdapter {
     }
 
     @Override
-    public double reportBidding() {
+    public double getMidPrice() {
         return 0;
     }
 
@@ -63,17 +63,17 @@ public final class BannerAdapter extends BaseBannerAdapter {
     }
 
     @Override
-    public double startBidding() {
+    public double getMinPrice() {
         return 0;
     }
 
     @Override
-    public double reportExposure() {
+    public double getDefaultPrice() {
         return 0;
     }
 
     @Override
-    public double reportRequest() {
+    public double getMaxPrice() {
         return 0;
     }
 
@@ -82,15 +82,15 @@ public final class BannerAdapter extends BaseBannerAdapter {
         super.requestAd();
         // Each missing link in the chain of slot, builder and media ad id ends the request with
         // its own load-fail message and code 0, so nothing is built from a partial slot.
-        if (slot == null) {
+        if (adSlot == null) {
             notifyLoadFail(0, "slot obj = null");
             return;
         }
-        if (slot.getBuilder() == null) {
+        if (adSlot.getBuilder() == null) {
             notifyLoadFail(0, "slot.build obj = null");
             return;
         }
-        if (slot.getBuilder().getMediaNetworkAdId() == null) {
+        if (adSlot.getBuilder().getMediaNetworkAdId() == null) {
             notifyLoadFail(0, "slot.build.mediaId = null");
             return;
         }
@@ -108,10 +108,10 @@ public final class BannerAdapter extends BaseBannerAdapter {
         // Requests one ad with manual rendering, the full screen width in pixels and a fixed
         // height of 240.
         LtAdSlot bannerSlot = new LtAdSlot.Builder()
-                .setPid(slot.getBuilder().getMediaNetworkAdId())
+                .setPid(adSlot.getBuilder().getMediaNetworkAdId())
                 .setFetchCount(1)
                 .setAutoRender(false)
-                .setWidth(ContextHolder.appContext.getResources().getDisplayMetrics().widthPixels)
+                .setWidth(ContextHolder.context.getResources().getDisplayMetrics().widthPixels)
                 .setHeight(240)
                 .build();
         loader = new BannerAdEventLoader(
@@ -143,8 +143,8 @@ public final class BannerAdapter extends BaseBannerAdapter {
             return 0;
         }
         // a price set on the delegate takes precedence; -1 means none is set
-        if (delegate != null && delegate.getProfitPrice() != -1) {
-            return delegate.getProfitPrice();
+        if (adReporter != null && adReporter.getProfitPrice() != -1) {
+            return adReporter.getProfitPrice();
         }
         // Any exception while reading the ad's data yields a price of 0.
         try {

@@ -59,7 +59,7 @@ public final class DrawAdapter extends DrawAdBase {
     }
 
     @Override
-    public double reportBidding() {
+    public double getMidPrice() {
         return 0;
     }
 
@@ -72,21 +72,21 @@ public final class DrawAdapter extends DrawAdBase {
     }
 
     @Override
-    public double startBidding() {
+    public double getMinPrice() {
         return 0;
     }
 
     @Override
-    public void requestAd() {
-        super.requestAd();
+    public void startBidding() {
+        super.startBidding();
         // Requests one screen-sized ad with muted, autoplaying video and a visible skip button.
         // slot and its builder are read without null checks, so both must exist before requestAd
         // is called.
         LtAdSlot bannerSlot = new LtAdSlot.Builder()
                 .setPid(slot.getBuilder().getMediaNetworkAdId())
                 .setFetchCount(1)
-                .setWidth(ContextHolder.appContext.getResources().getDisplayMetrics().widthPixels)
-                .setHeight(ContextHolder.appContext.getResources().getDisplayMetrics().heightPixels)
+                .setWidth(ContextHolder.context.getResources().getDisplayMetrics().widthPixels)
+                .setHeight(ContextHolder.context.getResources().getDisplayMetrics().heightPixels)
                 .setVideoMute(true)
                 .setIsVideoAutoPlay(true)
                 .setIsHideSkipBtn(false)
@@ -111,12 +111,12 @@ public final class DrawAdapter extends DrawAdBase {
     }
 
     @Override
-    public double reportExposure() {
+    public double getDefaultPrice() {
         return 0;
     }
 
     @Override
-    public double reportRequest() {
+    public double getMaxPrice() {
         return 0;
     }
 
@@ -159,7 +159,7 @@ public final class DrawAdapter extends DrawAdBase {
         ArrayList<View> clickViews = new ArrayList<>();
         clickViews.add(roots);
         this.ad.bindAdToView(this.context, viewGroup, clickViews, new FeedInteractionForwarder(this));
-        AdReporter.report(slot, mediaSite, this);
+        AdReporter.reportShow(slot, mediaSite, this);
         this.ad.render(context);
         // The holder's root, detached from any parent earlier, is added to the caller's container,
         // and the holder is then told to show.
@@ -175,8 +175,8 @@ public final class DrawAdapter extends DrawAdBase {
             return 0;
         }
         // a price set on the delegate takes precedence; -1 means none is set
-        if (delegate != null && delegate.getProfitPrice() != -1) {
-            return delegate.getProfitPrice();
+        if (adapter != null && adapter.getProfitPrice() != -1) {
+            return adapter.getProfitPrice();
         }
         try {
             return ad.getData().getPrice();

@@ -22,7 +22,7 @@ public final class FeedExpressListener implements FeedExpressAdInteractionListen
 
     @Override
     public void onAdClicked() {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class FeedInteractionForwarder implements FeedInteractionListener {
 
     @Override
     public void onAdClicked() {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class InterstitialAdapter extends InterstitialAdBase {
     }
 
     @Override
-    public double reportBidding() {
+    public double getMidPrice() {
         return 0;
     }
 
@@ -59,20 +59,20 @@ public final class InterstitialAdapter extends InterstitialAdBase {
     }
 
     @Override
-    public double startBidding() {
+    public double getMinPrice() {
         return 0;
     }
 
     @Override
-    public void requestAd() {
-        super.requestAd();
+    public void startBidding() {
+        super.startBidding();
         // The local named slot shadows the field, so this.slot supplies the media ad id; the
         // field's builder is read without a null check.
         LtAdSlot slot = new LtAdSlot.Builder()
                 .setPid(this.slot.getBuilder().getMediaNetworkAdId())
                 .setFetchCount(1)
-                .setWidth(ContextHolder.appContext.getResources().getDisplayMetrics().widthPixels)
-                .setHeight(ContextHolder.appContext.getResources().getDisplayMetrics().heightPixels)
+                .setWidth(ContextHolder.context.getResources().getDisplayMetrics().widthPixels)
+                .setHeight(ContextHolder.context.getResources().getDisplayMetrics().heightPixels)
                 .setVideoMute(true)
                 .setIsHideSkipBtn(false)
                 .build();
@@ -97,12 +97,12 @@ public final class InterstitialAdapter extends InterstitialAdBase {
     }
 
     @Override
-    public double reportExposure() {
+    public double getDefaultPrice() {
         return 0;
     }
 
     @Override
-    public double reportRequest() {
+    public double getMaxPrice() {
         return 0;
     }
 
@@ -125,8 +125,8 @@ public final class InterstitialAdapter extends InterstitialAdBase {
             return 0;
         }
         // a price set on the delegate takes precedence; -1 means none is set
-        if (delegate != null && delegate.getProfitPrice() != -1) {
-            return delegate.getProfitPrice();
+        if (adapter != null && adapter.getProfitPrice() != -1) {
+            return adapter.getProfitPrice();
         }
         try {
             return ad.getData().getPrice();

@@ -16,7 +16,7 @@ public final class InterstitialInteractionForwarder implements InteractionListen
 
     @Override
     public void onAdClicked() {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

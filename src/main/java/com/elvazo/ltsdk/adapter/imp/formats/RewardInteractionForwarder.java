@@ -17,17 +17,17 @@ public final class RewardInteractionForwarder implements RewardInteractionListen
 
     @Override
     public void onAdClicked() {
-        adapter.notifyClicked();
+        adapter.handleClick();
     }
 
     @Override
     public void onAdExposure() {
-        adapter.notifyExposure();
+        adapter.finishLoading();
     }
 
     @Override
     public void onReward(final Map map) {
-        adapter.notifyReward();
+        adapter.prepareReward();
     }
 
     @Override

@@ -22,18 +22,18 @@ public final class RewardLoadForwarder implements RewardAdLoadListener {
         RewardVideoAd mTTad = (RewardVideoAd) ad;
 
         if (adError != null) {
-            adapter.notifyLoadFail(adError.getCode(), adError.getMessage());
+            adapter.notifyFail(adError.getCode(), adError.getMessage());
         } else {
-            adapter.notifyLoadFail(0, "acme - ms - error");
+            adapter.notifyFail(0, "acme - ms - error");
         }
     }
 
     @Override
     public void onLoadFail(final AdError adError) {
         if (adError != null) {
-            adapter.notifyLoadFail(adError.getCode(), adError.getMessage());
+            adapter.notifyFail(adError.getCode(), adError.getMessage());
         } else {
-            adapter.notifyLoadFail(0, "acme - ms - load error");
+            adapter.notifyFail(0, "acme - ms - load error");
         }
     }
 
@@ -46,15 +46,15 @@ public final class RewardLoadForwarder implements RewardAdLoadListener {
                 // A price of zero or less, or missing data, is reported as 0.0, so -3 becomes 0.0
                 // while 12 passes through.
                 if(mTTad.getData().getPrice() > 0) {
-                    adapter.notifyLoaded(mTTad.getData().getPrice(),"");
-                } else adapter.notifyLoaded(0.0,"");
-            } else adapter.notifyLoaded(0.0,"");
+                    adapter.onBidResult(mTTad.getData().getPrice(),"");
+                } else adapter.onBidResult(0.0,"");
+            } else adapter.onBidResult(0.0,"");
             // The interaction listener is attached only after notifyLoaded has been called.
             if (adapter.rewardAd != null) {
                 adapter.rewardAd.setInteractionListener(new RewardInteractionForwarder(adapter));
             }
         } else {
-            adapter.notifyLoadFail(0, "ms not ad..");
+            adapter.notifyFail(0, "ms not ad..");
         }
     }
 

@@ -1,0 +1,57 @@
+/*
+ * Stand-in for the MEISHU network SDK's ad data (an outside ad service's SDK): the creative the ad
+ * networks' stand-in service gives for a slot, with its price, and the way it is fetched and shown.
+ */
+package com.elvazo.ltsdk.art.core.ad;
+
+import android.view.ViewGroup;
+
+import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.ltsdk.art.core.utils.AdError;
+
+import java.util.function.Consumer;
+
+public final class AdData {
+    public final NetworkAdService.Creative creative;
+    public boolean valid = true;
+
+    private AdData(NetworkAdService.Creative creative) {
+        this.creative = creative;
+    }
+
+    public double getPrice() {
+        return creative.price;
+    }
+
+    public String getTitle() {
+        return creative.title;
+    }
+
+    public String getDesc() {
+        return creative.desc;
+    }
+
+    public static void load(LtAdSlot slot, String adType, Consumer<AdData> loaded, Consumer<AdError> failed) {
+        NetworkAdService.load(slot.pid, adType, new NetworkAdService.LoadCallback() {
+            public void onLoad(NetworkAdService.Creative c) { loaded.accept(new AdData(c)); }
+
+            public void onFail(int code, String message) { failed.accept(new AdError(code, message)); }
+        });
+    }
+
+    /** Shows the creative in the container; the close button closes, after the reward if one is due. */
+    public void show(ViewGroup container, boolean reward, Runnable exposure, Runnable click, Runnable rewarded, Runnable close) {
+        NetworkAdService.show(container, creative, false, reward, new NetworkAdService.Events() {
+            public void onShow() { exposure.run(); }
+
+            public void onClick() { click.run(); }
+
+            public void onReward() { rewarded.run(); }
+
+            public void onClose() {
+                valid = false;
+                close.run();
+            }
+        });
+    }
+}
