@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.elvazo.adserver.AdServer;
 import com.elvazo.ltsdk.core.LTAdSdk;
+import com.elvazo.ltsdk.core.lifecycle.imp.ActivityTracker;
 import com.elvazo.ltsdk.core.load.banner.LTAdBannerEventListener;
 import com.elvazo.ltsdk.core.load.banner.LTAdBannerLoadListener;
 import com.elvazo.ltsdk.core.load.banner.LTBannerAd;
@@ -65,6 +66,8 @@ public abstract class AdapterTestBase {
         });
         await(() -> !events.isEmpty());
         events.clear();
+        // the tracker is registered once per process; here each test has its own application
+        new ActivityTracker().onActivityResumed(activity);
     }
 
     @After
