@@ -20,7 +20,7 @@ public final class WindNewInterstitialAd extends WindAd {
     }
 
     public void loadAd() {
-        load("interstitial");
+        load();
     }
 
     public void show(HashMap<String, String> options) {

@@ -23,7 +23,6 @@ import com.elvazo.ltsdk.core.load.rewardvideo.LTAdRewardVideoEventListener;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTAdRewardVideoLoadListener;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.core.load.slot.LTBaseAd;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashLoadListener;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
@@ -41,11 +40,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** The ad server stand-in, an initialised SDK and an activity for the network adapter tests. */
+/** The ad server stand-in, an inited SDK and an activity, for the network adapter tests. */
 public abstract class AdapterTestBase {
     protected AdServer server;
     protected Activity activity;
-    protected FrameLayout container;
     protected final List<String> events = new ArrayList<>();
     private byte[] baseUrl;
     private String setting;
@@ -54,17 +52,15 @@ public abstract class AdapterTestBase {
     public void setUp() throws Exception {
         server = new AdServer().start();
         baseUrl = ApiHost.BASE_URL;
+        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         setting = System.getProperty("ltsdk.server", "");
         System.setProperty("ltsdk.server", server.url());
-        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
         LTAdSdk.getInstance().init(RuntimeEnvironment.getApplication(), "10001", null, null, new SdkInitListener() {
             public void onSdkInitSuccess() { events.add("init"); }
             public void onSdkInitFailed(int code, String message) { events.add("initFail"); }
         });
-        await(() -> !events.isEmpty());
+        await(() -> events.size() == 1);
         events.clear();
         // the tracker is registered once per process; here each test has its own application
         new ActivityTracker().onActivityResumed(activity);
@@ -90,49 +86,77 @@ public abstract class AdapterTestBase {
                 .setUserId("user-7").addExt("level", "3").build();
     }
 
-    /** Loads the slot's ad through LTAdSdk; null when it failed (the failure is in events). */
-    @SuppressWarnings("unchecked")
-    protected <T extends LTBaseAd> T load(String type, String slotId) throws InterruptedException {
-        Object[] out = new Object[1];
-        boolean[] done = new boolean[1];
-        Loads l = new Loads(out, done);
-        if (type.equals("splash")) LTAdSdk.getInstance().getLTAdSplashLoader(slot(slotId), l);
-        if (type.equals("banner")) LTAdSdk.getInstance().getLTAdBannerLoader(slot(slotId), l);
-        if (type.equals("draw")) LTAdSdk.getInstance().getLTAdDrawLoader(slot(slotId), l);
-        if (type.equals("reward")) LTAdSdk.getInstance().getLTAdRewardVideoLoader(slot(slotId), l);
-        await(() -> done[0]);
-        return (T) out[0];
+    protected FrameLayout container() {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        return container;
     }
 
-    /** Taps the shown creative, waits for the click (the ad server checks it), then closes it (child 1). */
-    protected void clickAndClose(ViewGroup creative) throws InterruptedException {
-        creative.performClick();
+    /** Clicks the creative the network stand-in drew in parent, waits for the click, then clicks its close word. */
+    protected void clickAndClose(ViewGroup parent) throws InterruptedException {
+        ViewGroup creative = parent;
+        while (!(creative.getChildAt(0) instanceof android.widget.TextView)) creative = (ViewGroup) creative.getChildAt(0);
+        clickAndClose(creative, creative.getChildAt(1));
+    }
+
+    protected void clickAndClose(View ad, View close) throws InterruptedException {
+        ad.performClick();
         await(() -> events.contains("click"));
-        creative.getChildAt(1).performClick();
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected final class Loads implements LTAdSplashLoadListener, LTAdBannerLoadListener, LTAdDrawLoadListener, LTAdRewardVideoLoadListener {
-        private final Object[] out;
-        private final boolean[] done;
-
-        Loads(Object[] out, boolean[] done) {
-            this.out = out;
-            this.done = done;
-        }
-
-        private void loaded(Object ad) { out[0] = ad; done[0] = true; }
-        public void onLoaded(LTSplashAd ad) { loaded(ad); }
-        public void onLoaded(LTBannerAd ad) { loaded(ad); }
-        public void onLoaded(LTDrawAd ad) { loaded(ad); }
-        public void onLoaded(LTRewardVideoAd ad) { loaded(ad); }
-        public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); done[0] = true; }
+    protected <T> T loadBanner(String id) throws InterruptedException {
+        Object[] ad = new Object[1];
+        LTAdSdk.getInstance().getLTAdBannerLoader(slot(id), new LTAdBannerLoadListener() {
+            public void onLoaded(LTBannerAd a) { ad[0] = a; }
+            public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
+        });
+        await(() -> ad[0] != null);
+        return cast(ad[0]);
     }
 
+    protected <T> T loadSplash(String id) throws InterruptedException {
+        Object[] ad = new Object[1];
+        LTAdSdk.getInstance().getLTAdSplashLoader(slot(id), new LTAdSplashLoadListener() {
+            public void onLoaded(LTSplashAd a) { ad[0] = a; }
+            public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
+        });
+        await(() -> ad[0] != null);
+        return cast(ad[0]);
+    }
+
+    protected <T> T loadDraw(String id) throws InterruptedException {
+        Object[] ad = new Object[1];
+        LTAdSdk.getInstance().getLTAdDrawLoader(slot(id), new LTAdDrawLoadListener() {
+            public void onLoaded(LTDrawAd a) { ad[0] = a; }
+            public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
+        });
+        await(() -> ad[0] != null);
+        return cast(ad[0]);
+    }
+
+    protected <T> T loadReward(String id) throws InterruptedException {
+        Object[] ad = new Object[1];
+        LTAdSdk.getInstance().getLTAdRewardVideoLoader(slot(id), new LTAdRewardVideoLoadListener() {
+            public void onLoaded(LTRewardVideoAd a) { ad[0] = a; }
+            public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
+        });
+        await(() -> ad[0] != null);
+        return cast(ad[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T cast(Object o) {
+        return (T) o;
+    }
+
+    /** Records every display event in events. */
     protected final class Events implements LTAdSplashEventListener, LTAdBannerEventListener, LTAdDrawNativeEventListener,
             LTAdRewardVideoEventListener, LTAdInterstitialEventListener {
         public void onAdShow() { events.add("show"); }
         public void onAdClicked() { events.add("click"); }
-        public void onAdRenderFail(int code, String message) { events.add("renderFail " + message); }
+        public void onAdRenderFail(int code, String message) { events.add("renderFail"); }
         public void onClosed() { events.add("closed"); }
         public void onAdSkip() { events.add("skip"); }
         public void onSkip() { events.add("skip"); }

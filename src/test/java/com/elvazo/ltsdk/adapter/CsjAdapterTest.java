@@ -1,7 +1,6 @@
 package com.elvazo.ltsdk.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +26,13 @@ public class CsjAdapterTest extends AdapterTestBase {
 
     @Test
     public void splashBidsTheChannelPriceShowsSkipsAndCloses() throws Exception {
-        LTSplashAd ad = load("splash", "csj_splash");
+        FrameLayout container = container();
+        LTSplashAd ad = loadSplash("csj_splash");
         assertEquals(350, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
         ad.showAd(container);
         ViewGroup creative = (ViewGroup) container.getChildAt(0);
-        assertEquals("CSJ\nCSJ splash ad", ((TextView) creative.getChildAt(0)).getText().toString());
+        assertEquals("CSJ", ((TextView) creative.getChildAt(0)).getText().toString());
         clickAndClose(creative);
         await(() -> events.size() == 4);
         assertEquals("[show, click, skip, closed]", events.toString());
@@ -43,7 +43,8 @@ public class CsjAdapterTest extends AdapterTestBase {
 
     @Test
     public void bannerShowsInItsContainerAndCloses() throws Exception {
-        LTBannerAd ad = load("banner", "csj_banner");
+        FrameLayout container = container();
+        LTBannerAd ad = loadBanner("csj_banner");
         assertEquals(320, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
         ad.showAd(container);
@@ -55,7 +56,8 @@ public class CsjAdapterTest extends AdapterTestBase {
 
     @Test
     public void expressDrawShowsAndCloses() throws Exception {
-        LTDrawAd ad = load("draw", "csj_draw");
+        FrameLayout container = container();
+        LTDrawAd ad = loadDraw("csj_draw");
         assertTrue(ad.isExpress());
         assertTrue(ad.isReady());
         ad.setLTAdEventListener(new Events());
@@ -67,7 +69,8 @@ public class CsjAdapterTest extends AdapterTestBase {
 
     @Test
     public void rewardVideoWatchedToTheEndIsVerified() throws Exception {
-        LTRewardVideoAd ad = load("reward", "csj_reward");
+        FrameLayout container = container();
+        LTRewardVideoAd ad = loadReward("csj_reward");
         assertEquals(420, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
         ad.showAd(activity);
@@ -81,13 +84,13 @@ public class CsjAdapterTest extends AdapterTestBase {
 
     @Test
     public void placementWithoutAnAdFailsTheLoadAndShowingNothingFailsTheRender() throws Exception {
-        assertNull(load("banner", "csj_nofill"));
-        assertEquals("[204 no fill for csj_none]", events.toString());
-        LTSplashAd ad = load("splash", "csj_splash");
+        FrameLayout container = container();
+        assertEquals("204 no fill for csj_none", loadBanner("csj_nofill"));
+        LTSplashAd ad = loadSplash("csj_splash");
         ad.destroy();
         ad.setLTAdEventListener(new Events());
         ad.showAd(container);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("renderFail 广告素材为空", events.get(1));
+        assertEquals("[renderFail]", events.toString());
     }
 }

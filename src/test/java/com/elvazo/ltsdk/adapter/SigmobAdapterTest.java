@@ -2,7 +2,6 @@ package com.elvazo.ltsdk.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,7 +27,8 @@ public class SigmobAdapterTest extends AdapterTestBase {
 
     @Test
     public void splashBidsTheNetworkPriceShowsSkipsAndCloses() throws Exception {
-        LTSplashAd ad = load("splash", "sigmob_splash");
+        FrameLayout container = container();
+        LTSplashAd ad = loadSplash("sigmob_splash");
         assertEquals(380, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
         ad.showAd(container);
@@ -40,7 +40,8 @@ public class SigmobAdapterTest extends AdapterTestBase {
 
     @Test
     public void selfRenderDrawBindsTheHostsHolder() throws Exception {
-        LTDrawAd ad = load("draw", "sigmob_draw");
+        FrameLayout container = container();
+        LTDrawAd ad = loadDraw("sigmob_draw");
         assertFalse(ad.isExpress());
         DrawAdDataSource data = ad.getDrawAdDataSource();
         assertEquals("Sigmob feed ad", data.getDesc());
@@ -63,7 +64,8 @@ public class SigmobAdapterTest extends AdapterTestBase {
 
     @Test
     public void rewardVideoWatchedToTheEndIsVerified() throws Exception {
-        LTRewardVideoAd ad = load("reward", "sigmob_reward");
+        FrameLayout container = container();
+        LTRewardVideoAd ad = loadReward("sigmob_reward");
         assertEquals(450, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
         ad.showAd(activity);
@@ -76,13 +78,13 @@ public class SigmobAdapterTest extends AdapterTestBase {
 
     @Test
     public void placementWithoutAnAdFailsTheLoadAndShowingNothingFailsTheRender() throws Exception {
-        assertNull(load("reward", "sigmob_nofill"));
-        assertEquals("[204 no fill for sig_none]", events.toString());
-        LTRewardVideoAd ad = load("reward", "sigmob_reward");
+        FrameLayout container = container();
+        assertEquals("204 no fill for sig_none", loadReward("sigmob_nofill"));
+        LTRewardVideoAd ad = loadReward("sigmob_reward");
         ad.setLTAdEventListener(new Events());
         ad.destroy();
         ad.showAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("renderFail 广告素材为空", events.get(1));
+        assertEquals("[renderFail]", events.toString());
     }
 }

@@ -19,7 +19,7 @@ public final class InterstitialLoad extends CsjAdLoad {
     }
 
     public void loadCsjInterstitialAd() {
-        load("interstitial");
+        load();
     }
 
     public void show(Activity activity) {
