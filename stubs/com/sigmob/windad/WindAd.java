@@ -18,8 +18,8 @@ public abstract class WindAd implements NetworkAdService.Events {
         this.placementId = placementId;
     }
 
-    protected final void load(String adType) {
-        NetworkAdService.load(placementId, adType, new NetworkAdService.LoadCallback() {
+    protected final void load() {
+        NetworkAdService.load(placementId, new NetworkAdService.LoadCallback() {
             @Override
             public void onLoad(NetworkAdService.Creative c) {
                 creative = c;

@@ -17,8 +17,8 @@ public abstract class CsjAdLoad implements NetworkAdService.Events {
         this.slotId = slotId;
     }
 
-    protected final void load(String adType) {
-        NetworkAdService.load(slotId, adType, new NetworkAdService.LoadCallback() {
+    protected final void load() {
+        NetworkAdService.load(slotId, new NetworkAdService.LoadCallback() {
             @Override
             public void onLoad(NetworkAdService.Creative c) {
                 creative = c;

@@ -19,7 +19,7 @@ public final class BannerLoad extends CsjAdLoad {
     }
 
     public void loadCsjBannerAd() {
-        load("banner");
+        load();
     }
 
     public void show(ViewGroup container) {
