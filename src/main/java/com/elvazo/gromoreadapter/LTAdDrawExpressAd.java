@@ -19,12 +19,12 @@ public class LTAdDrawExpressAd extends MediationCustomNativeAd {
     private final LTDrawAd drawAd;
     private final FrameLayout expressContainer;
 
-    public LTAdDrawExpressAd(Context context, LTDrawAd drawAd) {
+    public LTAdDrawExpressAd(Context context, LTDrawAd drawAd, int biddingType) {
         this.drawAd = drawAd;
         expressContainer = new FrameLayout(context);
 
         // For bidding type 1 the ecpm is sent as the bid price, and negative values become 0.
-        if (getBiddingType() == 1) {
+        if (biddingType == 1) {
             double price = drawAd.getEcpm();
             setBiddingPrice(price < 0 ? 0 : price);
         }

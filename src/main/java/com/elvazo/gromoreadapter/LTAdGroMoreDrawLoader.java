@@ -75,7 +75,7 @@ public class LTAdGroMoreDrawLoader extends MediationCustomNativeLoader {
                     List<MediationCustomNativeAd> nativeAds = new ArrayList<>();
                     // The wrapper sets the bid price and event listener in its constructor, so it
                     // is built only after the express check.
-                    nativeAds.add(new LTAdDrawExpressAd(context, ad));
+                    nativeAds.add(new LTAdDrawExpressAd(context, ad, getBiddingType()));
                     callLoadSuccess(nativeAds);
                 }
 

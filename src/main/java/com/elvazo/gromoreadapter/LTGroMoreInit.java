@@ -47,8 +47,9 @@ public class LTGroMoreInit extends MediationCustomInitLoader {
         String appId = adsInfo.getAppId();
         if (TextUtils.isEmpty(appId)) {
             CsjSDKExtensionKt.log(TAG, "LiteMob init failed: appId empty");
-            // Reset so a later call with a valid appId can try again. No failure callback is sent.
+            // Reset so a later call with a valid appId can try again.
             initRequested = false;
+            callInitFail(-1, "appId empty");
             return;
         }
 
@@ -114,9 +115,9 @@ public class LTGroMoreInit extends MediationCustomInitLoader {
                 @Override
                 public void onSdkInitFailed(int errorCode, String errorMsg) {
                     CsjSDKExtensionKt.log(TAG, "LiteMob init failed: " + errorCode + " " + errorMsg);
-                    // Cleared so the next initializeADN retries. GroMore gets no failure callback
-                    // here.
+                    // Cleared so the next initializeADN retries.
                     initRequested = false;
+                    callInitFail(errorCode, errorMsg);
                 }
             });
         });

@@ -13,5 +13,5 @@ public interface LTAdRewardVideoEventListener {
 
     void onSkip();
 
-    void onRewardVerify(boolean rewarded, Map ext);
+    void onRewardVerify(boolean rewarded, Map<String, Object> ext);
 }
