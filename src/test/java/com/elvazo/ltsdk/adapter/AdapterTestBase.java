@@ -25,7 +25,6 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashLoadListener;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
-import com.elvazo.ltsdk.interfaces.ApiHost;
 import com.elvazo.ltsdk.interfaces.listener.SdkInitListener;
 
 import org.junit.After;
@@ -33,7 +32,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -44,13 +42,13 @@ public abstract class AdapterTestBase {
     protected AdServer server;
     protected Activity activity;
     protected final List<String> events = new ArrayList<>();
-    private byte[] baseUrl;
+    private String setting;
 
     @Before
     public void setUp() throws Exception {
         server = new AdServer().start();
-        baseUrl = ApiHost.BASE_URL;
-        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
+        setting = System.getProperty("ltsdk.server", "");
+        System.setProperty("ltsdk.server", server.url());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         LTAdSdk.getInstance().init(RuntimeEnvironment.getApplication(), "10001", null, null, new SdkInitListener() {
             public void onSdkInitSuccess() { events.add("init"); }
@@ -63,7 +61,7 @@ public abstract class AdapterTestBase {
     @After
     public void tearDown() {
         server.stop();
-        ApiHost.BASE_URL = baseUrl;
+        System.setProperty("ltsdk.server", setting);
     }
 
     protected static void await(BooleanSupplier done) throws InterruptedException {
