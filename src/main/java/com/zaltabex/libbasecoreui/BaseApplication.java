@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.elvazo.ltsdk.core.LTAdSdk;
 import com.sy.module_permission_center_hmy.PermissionManagerActivity;
 import com.sy.module_permission_center_hmy.PersonalAdManagerActivity;
 import com.sy.module_permission_center_hmy.PrivacySettingActivity;
@@ -24,6 +25,8 @@ import com.zaltabex.module_user.ui.vip.OpenVipActivity;
  * none of, so each route is added here by class.
  */
 public class BaseApplication extends Application {
+    /** The app's id at the ad server. */
+    private static final String AD_APP_ID = "10001";
     private static BaseApplication application;
 
     public static BaseApplication getApplication() {
@@ -47,6 +50,7 @@ public class BaseApplication extends Application {
         route(RouteType.ACTIVITY, "/usermodule/route/USER_DELETE_ACCOUNT", DeleteAccountActivity.class);
         route(RouteType.ACTIVITY, "/usermodule/route/USER_OPEN_VIP_ACTIVITY", OpenVipActivity.class);
         ARouter.init(this);
+        LTAdSdk.getInstance().init(this, AD_APP_ID, null, null, null);
     }
 
     private static void route(RouteType type, String path, Class<?> target) {

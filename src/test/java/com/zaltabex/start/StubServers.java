@@ -1,5 +1,6 @@
 package com.zaltabex.start;
 
+import com.elvazo.adserver.AdServer;
 import com.zaltabex.server.AccountServer;
 import com.zaltabex.videostub.VideoServiceStub;
 
@@ -17,5 +18,6 @@ public final class StubServers {
         started = true;
         System.setProperty("video.server", VideoServiceStub.start());
         System.setProperty("app.server", AccountServer.start().url());
+        System.setProperty("ltsdk.server", new AdServer().start().url());
     }
 }
