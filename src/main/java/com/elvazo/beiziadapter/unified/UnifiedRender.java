@@ -3,6 +3,7 @@ package com.elvazo.beiziadapter.unified;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
 import com.elvazo.ltsdk.core.load.draw.LTAdDrawNativeEventListener;
@@ -75,7 +76,7 @@ public class UnifiedRender extends AMPSBaseTransformEntry {
     public void render() {
         super.render();
         // The listener is set before showAd so the show event from this render is forwarded.
-        CustomDrawAdHolder holder = new CustomDrawAdHolder(activity, rootContainer, dataSource);
+        CustomDrawAdHolder holder = new CustomDrawAdHolder(activity, new FrameLayout(activity), dataSource);
         drawAd.setLTAdEventListener(new LTAdDrawNativeEventListener() {
             @Override
             public void onAdShow() {
@@ -92,7 +93,7 @@ public class UnifiedRender extends AMPSBaseTransformEntry {
                 if (mAdapter != null) {
                     // A render failure is reported twice: to the adapter as a failed load and to
                     // the listener as an exposure error.
-                    mAdapter.onAdFailed("0", msg);
+                    mAdapter.onAdFailed(String.valueOf(code), msg);
                 }
 
                 if (mAdEventListener != null) {
@@ -118,7 +119,8 @@ public class UnifiedRender extends AMPSBaseTransformEntry {
             }
         });
         drawAd.setExpressViewHolder(holder);
-        drawAd.showAd(holder.getRootView());
+        // The holder's own root goes into the AMPS container, over the app's views.
+        drawAd.showAd(rootContainer);
     }
 
     @Override

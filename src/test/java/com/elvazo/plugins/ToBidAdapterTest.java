@@ -1,0 +1,75 @@
+package com.elvazo.plugins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.elvazo.ltsdk.core.http.HttpErrorInfo;
+import com.elvazo.tobidadapter.views.CustomDataBinder;
+import com.windmill.sdk.custom.WMCustomAdapter;
+import com.windmill.sdk.custom.WMCustomBannerAdapter;
+import com.windmill.sdk.custom.WMCustomNativeAdapter;
+import com.windmill.sdk.custom.WMCustomRewardAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** ToBid's part: it creates the LiteMob custom adapters from their class names, loads with the console's placementId and shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ToBidAdapterTest extends PluginTestBase {
+
+    @SuppressWarnings("unchecked")
+    private <T extends WMCustomAdapter> T load(String name, String placementId) throws Exception {
+        T adapter = (T) Class.forName("com.elvazo.tobidadapter." + name).getDeclaredConstructor().newInstance();
+        adapter.biddingType = 1;
+        adapter.hostListener = this::heard;
+        Map<String, Object> server = new HashMap<>();
+        if (placementId != null) server.put("placementId", placementId);
+        int before = host.size();
+        adapter.loadAd(activity, new HashMap<>(), server);
+        await(() -> host.size() > before);
+        return adapter;
+    }
+
+    @Test
+    public void bannerRewardAndDrawBidTheirPricesAndShow() throws Exception {
+        WMCustomBannerAdapter banner = load("banner.LTAdBannerToBidAdapter", "banner_home");
+        assertTrue(banner.isReady());
+        container().addView(banner.getBannerView());
+        await(() -> host.contains("show"));
+        WMCustomRewardAdapter reward = load("reward.LTAdRewardVideoToBidAdapter", "reward_video");
+        reward.showAd(activity, new HashMap<>(), new HashMap<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        await(() -> host.contains("closed"));
+        assertEquals("[bid [300.0], loadSuccess, show, bid [400.0], loadSuccess, show, reward [true], closed]", host.toString());
+
+        host.clear();
+        WMCustomNativeAdapter draw = load("draw.LTAdDrawToBidAdapter", "draw_feed");
+        await(() -> host.size() == 2);
+        assertEquals("bid [200.0]", host.get(0));
+        assertTrue(draw.getNativeAdDataList().get(0) instanceof CustomDataBinder);
+    }
+
+    @Test
+    public void eachFormatsFailureReachesToBidsCallLoadFail() throws Exception {
+        String noConfig = "loadFail [" + HttpErrorInfo.NO_CONFIG.getCode() + " " + HttpErrorInfo.NO_CONFIG.getMessage() + "]";
+        for (String name : new String[]{"banner.LTAdBannerToBidAdapter", "reward.LTAdRewardVideoToBidAdapter", "draw.LTAdDrawToBidAdapter"}) {
+            host.clear();
+            load(name, "no_such_slot");
+            assertEquals(name, noConfig, host.get(0));
+        }
+        WMCustomRewardAdapter reward = load("reward.LTAdRewardVideoToBidAdapter", null);
+        reward.showAd(activity, new HashMap<>(), new HashMap<>());
+        assertEquals("[" + noConfig + ", loadFail [0 广告位ID不存在], playError [0 广告播放失败，广告对象为空]]", host.toString());
+    }
+}

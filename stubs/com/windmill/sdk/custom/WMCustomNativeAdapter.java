@@ -1,0 +1,12 @@
+// Stand-in for ToBid (windmill) WMCustomNativeAdapter: the base of a custom native (feed) adapter.
+package com.windmill.sdk.custom;
+
+import com.windmill.sdk.natives.WMNativeAdData;
+
+import java.util.List;
+
+public abstract class WMCustomNativeAdapter extends WMCustomAdapter {
+    public abstract List<WMNativeAdData> getNativeAdDataList();
+
+    public void callLoadSuccess(List<WMNativeAdData> ads) { tell("loadSuccess", ads); }
+}
