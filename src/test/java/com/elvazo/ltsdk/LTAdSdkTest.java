@@ -3,6 +3,7 @@ package com.elvazo.ltsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.elvazo.adserver.AdServer;
 import com.elvazo.ltsdk.check.LTAdDeviceManager;
@@ -36,9 +36,13 @@ import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashLoadListener;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
-import com.elvazo.ltsdk.interfaces.ApiHost;
 import com.elvazo.ltsdk.interfaces.listener.SdkDeviceInfoListener;
 import com.elvazo.ltsdk.interfaces.listener.SdkInitListener;
+import com.elvazo.ltsdk.adapter.base.AdapterBase;
+import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.utils.DeviceRegisterState;
+import com.elvazo.ltsdk.utils.PriceHasher;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,23 +59,25 @@ import java.util.function.BooleanSupplier;
 
 /** The SDK's public calls against the ad server stand-in, with the SDK's own channel (LITEMOB). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class LTAdSdkTest {
     private AdServer server;
+    private String setting;
     private Activity activity;
     private final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = new AdServer().start();
+        setting = System.getProperty("ltsdk.server", "");
         System.setProperty("ltsdk.server", server.url());
-        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
         server.stop();
+        System.setProperty("ltsdk.server", setting);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -85,6 +90,11 @@ public class LTAdSdkTest {
 
     private void init(String appId) throws InterruptedException {
         int before = events.size();
+        startInit(appId);
+        await(() -> events.size() > before);
+    }
+
+    private void startInit(String appId) {
         LTAdSdk.setPrivacyEnable(true);
         Context app = RuntimeEnvironment.getApplication();
         LTAdDeviceManager.setUserOAID(app, "oaid-1");
@@ -99,7 +109,6 @@ public class LTAdSdkTest {
             public void onSdkInitSuccess() { events.add("init"); }
             public void onSdkInitFailed(int code, String message) { events.add("initFail " + code + " " + message); }
         });
-        await(() -> events.size() > before);
     }
 
     private static LTAdSlot slot(String id) {
@@ -126,7 +135,7 @@ public class LTAdSdkTest {
     public void initRegistersDeviceAndFetchesConfig() throws Exception {
         init("10001");
         assertTrue(LTAdSdk.isInitSuccess());
-        await(() -> server.devices.size() == 1);
+        await(DeviceRegisterState::isRegistered);
         init("999");
         assertEquals("[init, initFail 404 unknown app 999]", events.toString());
         // a registered device is not registered again
@@ -179,8 +188,8 @@ public class LTAdSdkTest {
     }
 
     @Test
-    public void bannerTakesTheHighestBidAndCloses() throws Exception {
-        init("10001");
+    public void bannerAskedForDuringInitTakesTheHighestBidAndCloses() throws Exception {
+        startInit("10001");
         LTBannerAd[] loaded = new LTBannerAd[1];
         LTAdSdk.getInstance().getLTAdBannerLoader(slot("banner_home"), new LTAdBannerLoadListener() {
             public void onLoaded(LTBannerAd ad) { loaded[0] = ad; }
@@ -199,6 +208,65 @@ public class LTAdSdkTest {
         creative.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[init, show, closed]", events.toString());
+    }
+
+    @Test
+    public void biddingEndsAtTheSlotTimeoutWithTheBidsThatCame() throws Exception {
+        init("10001");
+        LTBannerAd[] loaded = new LTBannerAd[1];
+        LTAdSdk.getInstance().getLTAdBannerLoader(new LTAdSlot.Builder().setAdId("banner_slow").setTimeout(2000).build(),
+                new LTAdBannerLoadListener() {
+                    public void onLoaded(LTBannerAd ad) { loaded[0] = ad; }
+                    public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
+                });
+        // the fast channel answers at once; the slow one holds its answer past the timeout
+        await(() -> server.adRequests.size() == 2);
+        long start = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - start > 1500);
+        assertNull(loaded[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(300, loaded[0].getEcpm(), 0);
+    }
+
+    @Test
+    public void networkReportsAreSentOnceEachWithTheEncodedPrice() throws Exception {
+        init("10001");
+        Gson gson = new Gson();
+        Config.MediaSiteBean site = gson.fromJson("{mediaSiteId:'banner_home',price:0.5,isCpm:0}", Config.MediaSiteBean.class);
+        Config.MediaSiteBean.ConcatListBean taku = gson.fromJson("{channel:'TAKU_SDK',profitMultiply:0.8}",
+                Config.MediaSiteBean.ConcatListBean.class);
+        LTAdSlot s = slot("banner_home");
+        s.getBuilder().setMediaNetworkAdId("tk_1");
+        List<Boolean> clicks = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AdapterBase first = new AdapterBase(s, site, taku);
+        first.listener = clicks::add;
+        first.filterBid(0);
+        first.reportRequest();
+        // a click before any exposure of the placement is filtered by the server
+        first.reportBidding();
+        await(() -> clicks.size() == 1);
+        AdapterBase second = new AdapterBase(s, site, taku);
+        second.listener = clicks::add;
+        assertFalse(second.filterBid(200));
+        second.reportRequest();
+        second.reportExposure();
+        second.reportExposure();
+        second.reportWin();
+        await(() -> server.reports.size() == 5);
+        second.reportBidding();
+        await(() -> clicks.size() == 2);
+        second.reportWin();
+        second.reportBidding();
+        await(() -> clicks.size() == 3);
+        Thread.sleep(200);
+        assertEquals("[true, false, false]", clicks.toString());
+        assertEquals(2, server.reports("2").size());
+        assertEquals(1, server.reports("3").size());
+        assertEquals(1, server.reports("6").size());
+        assertEquals(2, server.reports("7").size());
+        JsonObject win = server.reports("6").get(0);
+        assertEquals("160", win.get("price").getAsString());
+        assertEquals(PriceHasher.hash("200"), win.get("op").getAsString());
     }
 
     @Test

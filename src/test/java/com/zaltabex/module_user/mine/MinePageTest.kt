@@ -6,19 +6,23 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
-import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.zaltabex.libbasecoreui.constants.EventBusConstants
 import com.zaltabex.libbasecoreui.data.entity.eventbus.EventEntity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.feedback.ReportFeedbackActivity
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.zaltabex.module_user.R
 import com.zaltabex.module_user.idle
 import com.zaltabex.module_user.launch
 import com.zaltabex.module_user.shownTexts
 import com.zaltabex.module_user.tap
 import com.zaltabex.module_user.ui.helpcenter.HelpCenterActivity
 import com.zaltabex.module_user.ui.helpcenter.ProblemGuidanceActivity
+import com.zaltabex.module_user.ui.login.LoginActivity
+import com.zaltabex.module_user.ui.userinfo.UserInfoActivity
+import com.zaltabex.module_user.ui.vip.OpenVipActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -37,14 +42,15 @@ import java.time.Duration
 
 /** The 我的 tab: ComposeMineFragment in an activity, its rows tapped as a user taps them. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MinePageTest {
+    private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun showMinePage() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ComposeMineFragment()).commitNow()
         idle()
     }
@@ -62,6 +68,7 @@ class MinePageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun feedbackRowOpensHelpCenterAndClearsItsDot() {
         assertTrue("the feedback row shows its red dot", redPixels() > 0)
         activity.tap("反馈与投诉")
@@ -72,12 +79,13 @@ class MinePageTest {
 
     @Test
     fun contactRowLeadsToCustomerService() {
+        MmkvUtils.save("switch_company_email", "kf@example.com")
         activity.tap("联系客服")
         val guidance = launch(nextScreen().also { assertEquals(ProblemGuidanceActivity::class.java.name, it.component!!.className) })
         guidance.tap("联系客服")
         val service = launch(shadowOf(guidance).nextStartedActivity)
         assertTrue(service is CustomerServiceActivity)
-        assertTrue(service.shownTexts().toString(), "客服邮箱：${SwitchKeyUtils.getCompanyEmail()}" in service.shownTexts())
+        assertTrue(service.shownTexts().toString(), "客服邮箱：kf@example.com" in service.shownTexts())
     }
 
     @Test
@@ -86,6 +94,37 @@ class MinePageTest {
         val report = launch(nextScreen())
         assertTrue(report is ReportFeedbackActivity)
         assertTrue(report.shownTexts().containsAll(listOf("举报反馈", "广告骚扰", "提交")))
+    }
+
+    @Test
+    fun commentRowOpensStorePage() {
+        activity.tap("给个好评")
+        val store = nextScreen()
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${activity.packageName}", store.dataString)
+    }
+
+    @Test
+    fun aboutUsRowOpensAboutPage() {
+        activity.tap("关于我们")
+        val about = launch(nextScreen())
+        assertTrue(about.shownTexts().toString(), activity.getString(R.string.app_name) in about.shownTexts())
+    }
+
+    @Test
+    fun headerAndCardOpenAccountScreens() {
+        // ARouter keeps the Application of the first test in the JVM; point it at this test's
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, activity.application)
+        val app = shadowOf(activity.application)
+        MmkvUtils.save("LOGIN_OUT", true)
+        activity.tap("登录/注册")
+        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        MmkvUtils.save("LOGIN_OUT", false)
+        activity.tap("登录/注册")
+        assertEquals(UserInfoActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        activity.tap(null)
+        assertEquals(OpenVipActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -112,9 +151,20 @@ class MinePageTest {
     }
 
     @Test
+    fun refreshesOnResume() {
+        assertTrue("登录/注册" in activity.shownTexts())
+        MmkvUtils.save("switch_pay_status", false)
+        controller.pause().resume()
+        assertFalse("the header goes with the pay switch", "登录/注册" in activity.shownTexts())
+    }
+
+    @Test
     fun refreshesOnLoginEvent() {
         assertTrue("登录/注册" in activity.shownTexts())
-        UserInfoUtils.getInstance().userInfoEntity = UserInfoEntity().apply { userInfo = UserInfoEntity.UserInfoBean().apply { user_name = "小明" } }
+        UserInfoUtils.getInstance().userInfoEntity = UserInfoEntity().apply {
+            token = "t1"
+            userInfo = UserInfoEntity.UserInfoBean().apply { user_name = "小明" }
+        }
         EventBus.getDefault().post(EventEntity(EventBusConstants.LOGIN_SUCCESS))
         assertTrue(activity.shownTexts().toString(), "小明" in activity.shownTexts())
     }

@@ -5,16 +5,33 @@ import android.content.Context;
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
 import com.elvazo.ltsdk.adapter.base.splash.SplashAdCallback;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
+import com.elvazo.ltsdk.adapter.imp.csj.CsjSplashAd;
+import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobSplashAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.SplashAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
+import com.elvazo.ltsdk.adapter.imp.ads2.SplashAdAdapter;
 
 /** Starts a splash bid on one ad network. */
 public final class SplashAdLoader extends BaseNetworkLoader {
     public SplashAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
         super(context, slot, model, manager);
+    }
+
+    @Override
+    public void loadSigMob(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        SigmobSplashAdapter a = new SigmobSplashAdapter(context, s, c, b);
+        a.callback = callback(s);
+        NetworkInit.sigmob(this, s, b, a::loadDelegate);
+    }
+
+    @Override
+    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        CsjSplashAd a = new CsjSplashAd(context, s, c, b);
+        a.callback = callback(s);
+        NetworkInit.csj(this, s, b, a::loadDelegate);
     }
 
     private SplashAdCallback callback(LTAdSlot s) {
@@ -34,6 +51,13 @@ public final class SplashAdLoader extends BaseNetworkLoader {
     @Override
     public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         SplashAdapter sa = new SplashAdapter(context, s, c, b);
+        sa.callback = callback(s);
+        sa.loadDelegate();
+    }
+
+    @Override
+    public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        SplashAdAdapter sa = new SplashAdAdapter(context, s, c, b);
         sa.callback = callback(s);
         sa.loadDelegate();
     }
