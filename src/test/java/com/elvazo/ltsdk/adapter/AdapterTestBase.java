@@ -26,7 +26,6 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashLoadListener;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
-import com.elvazo.ltsdk.interfaces.ApiHost;
 import com.elvazo.ltsdk.interfaces.listener.SdkInitListener;
 
 import org.junit.After;
@@ -34,7 +33,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,16 +43,13 @@ public abstract class AdapterTestBase {
     protected AdServer server;
     protected Activity activity;
     protected final List<String> events = new ArrayList<>();
-    private byte[] baseUrl;
     private String setting;
 
     @Before
     public void setUp() throws Exception {
         server = new AdServer().start();
-        baseUrl = ApiHost.BASE_URL;
         setting = System.getProperty("ltsdk.server", "");
         System.setProperty("ltsdk.server", server.url());
-        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         LTAdSdk.getInstance().init(RuntimeEnvironment.getApplication(), "10001", null, null, new SdkInitListener() {
             public void onSdkInitSuccess() { events.add("init"); }
             public void onSdkInitFailed(int code, String message) { events.add("initFail"); }
@@ -69,7 +64,6 @@ public abstract class AdapterTestBase {
     @After
     public void tearDown() {
         server.stop();
-        ApiHost.BASE_URL = baseUrl;
         System.setProperty("ltsdk.server", setting);
     }
 
