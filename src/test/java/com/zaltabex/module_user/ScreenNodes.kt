@@ -49,7 +49,8 @@ fun View.tap(text: String?) {
         (if (text == null) it.texts().isEmpty() else text in it.texts()) && SemanticsActions.OnClick in it.config
     }
     if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
-    else textViews().first { it.isShown && it.text.toString() == text }.performClick()
+    else generateSequence<View>(textViews().first { it.isShown && it.text.toString() == text }) { it.parent as? View }
+        .first { it.isClickable }.performClick()
     idle()
 }
 

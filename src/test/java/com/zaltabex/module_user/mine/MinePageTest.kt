@@ -9,7 +9,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zaltabex.libbasecoreui.constants.EventBusConstants
 import com.zaltabex.libbasecoreui.data.entity.eventbus.EventEntity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
+import android.webkit.WebView
+import com.sy.module_permission_center_hmy.PrivacySettingActivity
+import com.zaltabex.libbasecoreui.R as BaseR
 import com.zaltabex.libbasecoreui.feedback.ReportFeedbackActivity
+import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
@@ -51,6 +55,9 @@ class MinePageTest {
     fun showMinePage() {
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         activity = controller.get()
+        // ARouter keeps the Application of the first test in the JVM; point it at this test's
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, activity.application)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ComposeMineFragment()).commitNow()
         idle()
     }
@@ -113,9 +120,6 @@ class MinePageTest {
 
     @Test
     fun headerAndCardOpenAccountScreens() {
-        // ARouter keeps the Application of the first test in the JVM; point it at this test's
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, activity.application)
         val app = shadowOf(activity.application)
         MmkvUtils.save("LOGIN_OUT", true)
         activity.tap("登录/注册")
@@ -125,6 +129,21 @@ class MinePageTest {
         assertEquals(UserInfoActivity::class.java.name, app.nextStartedActivity.component!!.className)
         activity.tap(null)
         assertEquals(OpenVipActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun privacyRowLeadsToTheShippedAgreements() {
+        activity.tap("隐私设置")
+        val settings = launch(shadowOf(activity.application).nextStartedActivity)
+        assertTrue(settings is PrivacySettingActivity)
+        for (title in listOf("隐私政策", "用户协议")) {
+            settings.tap(title)
+            val page = launch(shadowOf(settings).nextStartedActivity)
+            assertTrue(page is PrivacyWebActivity && title in page.shownTexts())
+            val url = shadowOf(page.findViewById<WebView>(BaseR.id.webView)).lastLoadedUrl
+            val html = page.assets.open(url.removePrefix("file:///android_asset/")).reader().readText()
+            assertTrue(html, "<h2>$title</h2>" in html)
+        }
     }
 
     @Test

@@ -4,9 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import com.zaltabex.libbasecoreui.R
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
-import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils.ProtocolType
 import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity
-import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity
 import com.zaltabex.module_user.launch
 import com.zaltabex.module_user.shownTexts
 import com.zaltabex.module_user.tap
@@ -19,15 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The screens behind the 我的 rows: feedback by mail, the report's reason, the agreement pages. */
+/** The screens behind the 我的 rows: feedback by mail, the report's reason. */
 @RunWith(RobolectricTestRunner::class)
 class HelpScreensTest {
-    private val context = RuntimeEnvironment.getApplication()
-
     @Test
     fun feedbackFromHelpCentreGoesByMail() {
         MmkvUtils.save("switch_company_email", "kf@example.com")
@@ -61,18 +56,5 @@ class HelpScreensTest {
         report.tap("广告骚扰")
         report.tap("提交")
         assertEquals("广告骚扰\n广告太多", shadowOf(report).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    @Test
-    fun agreementPagesShowTheShippedDocuments() {
-        for ((type, title) in listOf(ProtocolType.PRIVACY to "隐私政策", ProtocolType.USER_PROTOCOL to "用户协议")) {
-            val settings = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-            PrivacyWebActivity.start(settings, type)
-            val page = launch(shadowOf(settings).nextStartedActivity)
-            assertTrue(page.shownTexts().toString(), title in page.shownTexts())
-            val url = shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
-            val asset = context.assets.open(url.removePrefix("file:///android_asset/")).reader().readText()
-            assertTrue(asset, "<h2>$title</h2>" in asset)
-        }
     }
 }
