@@ -7,21 +7,21 @@ package com.sigmob.windad;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
-public abstract class WindAd implements NetworkAdService.Events {
+public abstract class WindAd implements NetworkFillService.Events {
     public final String placementId;
-    public NetworkAdService.Creative creative;
+    public NetworkFillService.Creative creative;
     public View view;
 
     protected WindAd(String placementId) {
         this.placementId = placementId;
     }
 
-    protected final void load(String adType) {
-        NetworkAdService.load(placementId, adType, new NetworkAdService.LoadCallback() {
+    protected final void load() {
+        NetworkFillService.load(placementId, new NetworkFillService.LoadCallback() {
             @Override
-            public void onLoad(NetworkAdService.Creative c) {
+            public void onLoad(NetworkFillService.Creative c) {
                 creative = c;
                 loaded();
             }

@@ -25,7 +25,7 @@ public final class WindNativeUnifiedAd extends WindAd {
     }
 
     public void loadAd(int count) {
-        load("draw");
+        load();
     }
 
     @Override protected void loaded() { listener.onAdLoad(Collections.singletonList(new WindNativeAdData(creative)), placementId); }

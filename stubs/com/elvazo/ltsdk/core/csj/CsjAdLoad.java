@@ -6,21 +6,21 @@ package com.elvazo.ltsdk.core.csj;
 
 import android.view.View;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
-public abstract class CsjAdLoad implements NetworkAdService.Events {
+public abstract class CsjAdLoad implements NetworkFillService.Events {
     public final String slotId;
-    public NetworkAdService.Creative creative;
+    public NetworkFillService.Creative creative;
     public View view;
 
     protected CsjAdLoad(String slotId) {
         this.slotId = slotId;
     }
 
-    protected final void load(String adType) {
-        NetworkAdService.load(slotId, adType, new NetworkAdService.LoadCallback() {
+    protected final void load() {
+        NetworkFillService.load(slotId, new NetworkFillService.LoadCallback() {
             @Override
-            public void onLoad(NetworkAdService.Creative c) {
+            public void onLoad(NetworkFillService.Creative c) {
                 creative = c;
                 loaded();
             }
