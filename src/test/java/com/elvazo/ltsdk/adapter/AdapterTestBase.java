@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.elvazo.adserver.AdServer;
 import com.elvazo.ltsdk.core.LTAdSdk;
+import com.elvazo.ltsdk.core.lifecycle.imp.ActivityTracker;
 import com.elvazo.ltsdk.core.load.banner.LTAdBannerEventListener;
 import com.elvazo.ltsdk.core.load.banner.LTAdBannerLoadListener;
 import com.elvazo.ltsdk.core.load.banner.LTBannerAd;
@@ -45,25 +46,31 @@ public abstract class AdapterTestBase {
     protected Activity activity;
     protected final List<String> events = new ArrayList<>();
     private byte[] baseUrl;
+    private String setting;
 
     @Before
     public void setUp() throws Exception {
         server = new AdServer().start();
         baseUrl = ApiHost.BASE_URL;
+        setting = System.getProperty("ltsdk.server", "");
+        System.setProperty("ltsdk.server", server.url());
         ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
         LTAdSdk.getInstance().init(RuntimeEnvironment.getApplication(), "10001", null, null, new SdkInitListener() {
             public void onSdkInitSuccess() { events.add("init"); }
             public void onSdkInitFailed(int code, String message) { events.add("initFail"); }
         });
         await(() -> events.size() == 1);
         events.clear();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the tracker is registered once per process; here each test has its own application
+        new ActivityTracker().onActivityResumed(activity);
     }
 
     @After
     public void tearDown() {
         server.stop();
         ApiHost.BASE_URL = baseUrl;
+        System.setProperty("ltsdk.server", setting);
     }
 
     protected static void await(BooleanSupplier done) throws InterruptedException {
