@@ -18,7 +18,6 @@ import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjInterstitialAd;
 import com.elvazo.ltsdk.adapter.imp.fission.FissionInterstitialAd;
 import com.elvazo.ltsdk.adapter.imp.ltad.InterstitialAdAdapter;
-import com.elvazo.ltsdk.adapter.imp.meishu.MaterialAdapter;
 import com.elvazo.ltsdk.adapter.imp.ptg.InterstitialAdapter;
 import com.elvazo.ltsdk.adapter.imp.qy.QingYunAdLoader;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobInterstitialAdapter;
@@ -73,7 +72,7 @@ public final class InterstitialAdLoader extends BaseNetworkLoader {
             ConfigModel c,
             Config.MediaSiteBean.ConcatListBean b
     ) {
-        MaterialAdapter ma = new MaterialAdapter(this.context, s, c, b);
+        com.elvazo.ltsdk.adapter.imp.formats.InterstitialAdapter ma = new com.elvazo.ltsdk.adapter.imp.formats.InterstitialAdapter(this.context, s, c, b);
         ma.callback = new InterstitialListenerI(this, s);
         ma.startBidding();
     }
