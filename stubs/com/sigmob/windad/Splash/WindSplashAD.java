@@ -16,7 +16,7 @@ public final class WindSplashAD extends WindAd {
     }
 
     public void loadAd() {
-        load("splash");
+        load();
     }
 
     public void show(ViewGroup container) {

@@ -44,8 +44,8 @@ public final class WindNativeAdData {
         root.post(listener::onAdExposed);
     }
 
-    public String getTitle() { return creative.title; }
-    public String getDesc() { return creative.desc; }
+    public String getTitle() { return creative.title(); }
+    public String getDesc() { return creative.desc(); }
     public String getIconUrl() { return ""; }
     public List getImageList() { return Collections.emptyList(); }
     public String getVideoCoverImageUrl() { return ""; }

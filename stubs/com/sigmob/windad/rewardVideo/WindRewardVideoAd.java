@@ -20,7 +20,7 @@ public final class WindRewardVideoAd extends WindAd {
     }
 
     public void loadAd() {
-        load("reward");
+        load();
     }
 
     public void show(HashMap<String, String> options) {

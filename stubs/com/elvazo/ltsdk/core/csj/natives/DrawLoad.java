@@ -19,7 +19,7 @@ public final class DrawLoad extends CsjAdLoad {
     }
 
     public void loadCsjDrawAd() {
-        load("draw");
+        load();
     }
 
     /** The loaded express ad, null before a load. */

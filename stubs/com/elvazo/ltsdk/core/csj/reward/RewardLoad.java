@@ -21,7 +21,7 @@ public final class RewardLoad extends CsjAdLoad {
     }
 
     public void loadCsjRewardAd() {
-        load("reward");
+        load();
     }
 
     public void show(Activity activity) {

@@ -19,7 +19,7 @@ public final class SplashLoad extends CsjAdLoad {
     }
 
     public void loadCsjSplashAd() {
-        load("splash");
+        load();
     }
 
     public void show(ViewGroup container) {
