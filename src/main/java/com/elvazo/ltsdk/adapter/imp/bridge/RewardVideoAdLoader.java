@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjRewardAd;
+import com.elvazo.ltsdk.adapter.imp.qy.QyRewardVideoAdapter;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobRewardVideoAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.LiteRewardAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
@@ -23,6 +24,13 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
         SigmobRewardVideoAdapter a = new SigmobRewardVideoAdapter(context, s, c, b);
         a.listener = new RewardVideoListenerT(this, s);
         NetworkInit.sigmob(this, s, b, a::startBidding);
+    }
+
+    @Override
+    public void loadQingYun(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        QyRewardVideoAdapter a = new QyRewardVideoAdapter(context, s, c, b);
+        a.listener = new RewardVideoListenerU(this, s);
+        a.startBidding();
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
 import com.elvazo.ltsdk.adapter.base.splash.SplashAdCallback;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjSplashAd;
+import com.elvazo.ltsdk.adapter.imp.qy.QySplashAdapter;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobSplashAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.SplashAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
@@ -24,6 +25,13 @@ public final class SplashAdLoader extends BaseNetworkLoader {
         SigmobSplashAdapter a = new SigmobSplashAdapter(context, s, c, b);
         a.callback = callback(s);
         NetworkInit.sigmob(this, s, b, a::loadDelegate);
+    }
+
+    @Override
+    public void loadQingYun(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        QySplashAdapter a = new QySplashAdapter(context, s, c, b);
+        a.callback = callback(s);
+        a.loadDelegate();
     }
 
     @Override

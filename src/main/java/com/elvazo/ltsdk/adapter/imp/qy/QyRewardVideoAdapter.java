@@ -6,7 +6,7 @@ import android.content.Context;
 import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
-import com.elvazo.ltsdk.core.lifecycle.imp.ActivityLifecycleManager;
+import com.elvazo.ltsdk.core.lifecycle.imp.ActivityTracker;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.qy.ads.rewardvideo.LTAdQYRewardVideo;
 
@@ -27,7 +27,7 @@ public final class QyRewardVideoAdapter extends RewardVideoAdBase {
     @Override
     public void startBidding() {
         super.startBidding();
-        String adId = adSlot.getBuilder().getMediaNetworkAdId();
+        String adId = slot.getBuilder().getMediaNetworkAdId();
         // Both flags are reset so that a re-bid on this adapter starts from a not-ready state.
         loaded = false;
         destroyed = false;
@@ -38,7 +38,7 @@ public final class QyRewardVideoAdapter extends RewardVideoAdBase {
             act = (Activity) context;
         }
         if (act == null) {
-            act = ActivityLifecycleManager.getTopActivity();
+            act = ActivityTracker.currentActivity();
         }
         if (act == null) {
             notifyFail(0, "load 激励视频需传入activity对象");
@@ -53,9 +53,10 @@ public final class QyRewardVideoAdapter extends RewardVideoAdBase {
     @Override
     public void showAd(Activity activity) {
         super.showAd(activity);
-        // Before a load or after destroy(), only the base call runs.
         if (rewardVideo != null) {
             rewardVideo.showAD();
+        } else {
+            notifyRenderFail(0, "广告素材为空");
         }
     }
 
@@ -70,17 +71,17 @@ public final class QyRewardVideoAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public double getPriceFloor() {
+    public double getMinPrice() {
         return 0.0;
     }
 
     @Override
-    public double getPriceCeiling() {
+    public double getMidPrice() {
         return 0.0;
     }
 
     @Override
-    public double getAdPrice() {
+    public double getMaxPrice() {
         return 0.0;
     }
 
@@ -97,15 +98,15 @@ public final class QyRewardVideoAdapter extends RewardVideoAdBase {
         if (rewardVideo == null) {
             return 0;
         }
-        if (adapter != null && adapter.getBidEcpm() != -1) {
-            return adapter.getBidEcpm();
+        if (adapter != null && adapter.getProfitPrice() != -1) {
+            return adapter.getProfitPrice();
         } else {
             return rewardVideo.getECPM();
         }
     }
 
     @Override
-    public double getBidEcpm() {
+    public double getProfitPrice() {
         if (rewardVideo == null) {
             return 0;
         } else {

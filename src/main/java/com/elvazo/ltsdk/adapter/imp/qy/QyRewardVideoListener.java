@@ -71,6 +71,6 @@ public final class QyRewardVideoListener implements LTAdQYRewardVideoEventListen
 
     @Override
     public void onADClicked() {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
-import com.elvazo.ltsdk.core.lifecycle.imp.ActivityLifecycleManager;
+import com.elvazo.ltsdk.core.lifecycle.imp.ActivityTracker;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.qy.ads.splash.LTAdQYSplash;
 
@@ -24,9 +24,9 @@ public final class QySplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public void startBidding() {
-        super.startBidding();
-        String adId = adSlot.getBuilder().getMediaNetworkAdId();
+    public void loadDelegate() {
+        super.loadDelegate();
+        String adId = slot.getBuilder().getMediaNetworkAdId();
         // The context is tried first, then the top Activity. If neither exists, the bid fails with
         // code 0.
         Activity act = null;
@@ -34,7 +34,7 @@ public final class QySplashAdapter extends BaseSplashAdapter {
             act = (Activity) context;
         }
         if (act == null) {
-            act = ActivityLifecycleManager.getTopActivity();
+            act = ActivityTracker.currentActivity();
         }
         if (act == null) {
             notifyFail(0, "load splash 需传入 activity 对象");
@@ -50,6 +50,7 @@ public final class QySplashAdapter extends BaseSplashAdapter {
         super.showAd(container);
         // A missing ad or container turns the show into a no-op after the base call.
         if (splash == null || container == null) {
+            notifyRenderFail(0, "广告素材为空");
             return;
         }
         splash.showAd(container);
@@ -75,17 +76,17 @@ public final class QySplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double getPriceFloor() {
+    public double getMinPrice() {
         return 0.0;
     }
 
     @Override
-    public double getPriceCeiling() {
+    public double getMidPrice() {
         return 0.0;
     }
 
     @Override
-    public double getAdPrice() {
+    public double getMaxPrice() {
         return 0.0;
     }
 
@@ -103,8 +104,8 @@ public final class QySplashAdapter extends BaseSplashAdapter {
         if (splash == null) {
             return 0;
         } else {
-            if (adapter != null && adapter.getBidEcpm() != -1) {
-                return adapter.getBidEcpm();
+            if (delegate != null && delegate.getProfitPrice() != -1) {
+                return delegate.getProfitPrice();
             } else {
                 return splash.getECPM();
             }
@@ -112,7 +113,7 @@ public final class QySplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double getBidEcpm() {
+    public double getProfitPrice() {
         if (splash == null) {
             return 0;
         } else {

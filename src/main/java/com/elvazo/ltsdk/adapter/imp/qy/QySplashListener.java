@@ -35,7 +35,7 @@ public final class QySplashListener implements LTAdQYSplashEventListener {
 
     @Override
     public void onADExposed() {
-        adapter.notifyShow();
+        adapter.finishShow();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class QySplashListener implements LTAdQYSplashEventListener {
 
     @Override
     public void onADClicked() {
-        adapter.notifyClicked();
+        adapter.bindDelegateListener();
     }
 
     @Override
