@@ -52,16 +52,16 @@ public abstract class AdapterTestBase {
     public void setUp() throws Exception {
         server = new AdServer().start();
         baseUrl = ApiHost.BASE_URL;
-        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         setting = System.getProperty("ltsdk.server", "");
         System.setProperty("ltsdk.server", server.url());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ApiHost.BASE_URL = server.url().getBytes(StandardCharsets.UTF_8);
         LTAdSdk.getInstance().init(RuntimeEnvironment.getApplication(), "10001", null, null, new SdkInitListener() {
             public void onSdkInitSuccess() { events.add("init"); }
             public void onSdkInitFailed(int code, String message) { events.add("initFail"); }
         });
         await(() -> events.size() == 1);
         events.clear();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the tracker is registered once per process; here each test has its own application
         new ActivityTracker().onActivityResumed(activity);
     }
