@@ -7,11 +7,11 @@ package com.sigmob.windad;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
-public abstract class WindAd implements NetworkAdService.Events {
+public abstract class WindAd implements NetworkFillService.Events {
     public final String placementId;
-    public NetworkAdService.Creative creative;
+    public NetworkFillService.Creative creative;
     public View view;
 
     protected WindAd(String placementId) {
@@ -19,9 +19,9 @@ public abstract class WindAd implements NetworkAdService.Events {
     }
 
     protected final void load() {
-        NetworkAdService.load(placementId, new NetworkAdService.LoadCallback() {
+        NetworkFillService.load(placementId, new NetworkFillService.LoadCallback() {
             @Override
-            public void onLoad(NetworkAdService.Creative c) {
+            public void onLoad(NetworkFillService.Creative c) {
                 creative = c;
                 loaded();
             }

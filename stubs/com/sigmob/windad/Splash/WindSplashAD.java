@@ -3,7 +3,7 @@ package com.sigmob.windad.Splash;
 
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.sigmob.windad.WindAd;
 import com.sigmob.windad.WindAdError;
 
@@ -20,7 +20,7 @@ public final class WindSplashAD extends WindAd {
     }
 
     public void show(ViewGroup container) {
-        if (isReady()) view = NetworkAdService.show(container, creative, true, false, this);
+        if (isReady()) view = NetworkFillService.show(container, creative, true, false, this);
         else listener.onSplashAdShowError(new WindAdError(600102, "ad not ready"), placementId);
     }
 

@@ -3,13 +3,13 @@ package com.sigmob.windad.natives;
 
 import android.view.View;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class WindNativeAdData {
-    private final NetworkAdService.Creative creative;
+    private final NetworkFillService.Creative creative;
 
     public interface NativeADEventListener {
         void onAdExposed();
@@ -34,7 +34,7 @@ public final class WindNativeAdData {
         public int getAppSize() { return 0; }
     }
 
-    WindNativeAdData(NetworkAdService.Creative creative) {
+    WindNativeAdData(NetworkFillService.Creative creative) {
         this.creative = creative;
     }
 

@@ -1,7 +1,7 @@
 /* Stand-in for the Sigmob (windad) SDK's interstitial ad, shown over the current activity. */
 package com.sigmob.windad.newInterstitial;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.lifecycle.imp.ActivityTracker;
 import com.sigmob.windad.WindAd;
 import com.sigmob.windad.WindAdError;
@@ -25,7 +25,7 @@ public final class WindNewInterstitialAd extends WindAd {
 
     public void show(HashMap<String, String> options) {
         if (isReady() && ActivityTracker.currentActivity() != null) {
-            view = NetworkAdService.show(ActivityTracker.currentActivity(), creative, false, false, this);
+            view = NetworkFillService.show(ActivityTracker.currentActivity(), creative, false, false, this);
         } else {
             listener.onInterstitialAdShowError(new WindAdError(600102, "ad not ready"), placementId);
         }

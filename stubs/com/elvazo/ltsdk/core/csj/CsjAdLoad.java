@@ -6,11 +6,11 @@ package com.elvazo.ltsdk.core.csj;
 
 import android.view.View;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
-public abstract class CsjAdLoad implements NetworkAdService.Events {
+public abstract class CsjAdLoad implements NetworkFillService.Events {
     public final String slotId;
-    public NetworkAdService.Creative creative;
+    public NetworkFillService.Creative creative;
     public View view;
 
     protected CsjAdLoad(String slotId) {
@@ -18,9 +18,9 @@ public abstract class CsjAdLoad implements NetworkAdService.Events {
     }
 
     protected final void load() {
-        NetworkAdService.load(slotId, new NetworkAdService.LoadCallback() {
+        NetworkFillService.load(slotId, new NetworkFillService.LoadCallback() {
             @Override
-            public void onLoad(NetworkAdService.Creative c) {
+            public void onLoad(NetworkFillService.Creative c) {
                 creative = c;
                 loaded();
             }

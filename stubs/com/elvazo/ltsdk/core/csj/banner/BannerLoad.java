@@ -4,7 +4,7 @@ package com.elvazo.ltsdk.core.csj.banner;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.csj.CsjAdLoad;
 
 public final class BannerLoad extends CsjAdLoad {
@@ -27,7 +27,7 @@ public final class BannerLoad extends CsjAdLoad {
             callBack.renderFail(4001, "no ad");
             return;
         }
-        view = NetworkAdService.show(container, creative, false, false, this);
+        view = NetworkFillService.show(container, creative, false, false, this);
         callBack.renderSuccess();
     }
 

@@ -4,7 +4,7 @@ package com.elvazo.ltsdk.core.csj.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.csj.CsjAdLoad;
 
 public final class InterstitialLoad extends CsjAdLoad {
@@ -23,7 +23,7 @@ public final class InterstitialLoad extends CsjAdLoad {
     }
 
     public void show(Activity activity) {
-        view = NetworkAdService.show(activity, creative, false, false, this);
+        view = NetworkFillService.show(activity, creative, false, false, this);
     }
 
     @Override protected void loaded() { callBack.loaded(); }

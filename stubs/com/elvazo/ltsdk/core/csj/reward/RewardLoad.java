@@ -4,7 +4,7 @@ package com.elvazo.ltsdk.core.csj.reward;
 import android.app.Activity;
 import android.content.Context;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.csj.CsjAdLoad;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public final class RewardLoad extends CsjAdLoad {
     }
 
     public void show(Activity activity) {
-        view = NetworkAdService.show(activity, creative, false, true, this);
+        view = NetworkFillService.show(activity, creative, false, true, this);
     }
 
     @Override protected void loaded() { callBack.loaded(); }

@@ -4,7 +4,7 @@ package com.elvazo.ltsdk.core.csj.splash;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.csj.CsjAdLoad;
 
 public final class SplashLoad extends CsjAdLoad {
@@ -24,7 +24,7 @@ public final class SplashLoad extends CsjAdLoad {
 
     public void show(ViewGroup container) {
         if (creative == null) callBack.renderFail(4001, "no ad");
-        else view = NetworkAdService.show(container, creative, true, false, this);
+        else view = NetworkFillService.show(container, creative, true, false, this);
     }
 
     @Override protected void loaded() { callBack.loaded(); }

@@ -7,11 +7,11 @@ package com.elvazo.ltsdk.core.qy.ads;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
-public abstract class LTAdQYAd implements NetworkAdService.Events {
+public abstract class LTAdQYAd implements NetworkFillService.Events {
     public final String adId;
-    public NetworkAdService.Creative creative;
+    public NetworkFillService.Creative creative;
     public View view;
 
     protected LTAdQYAd(String adId) {
@@ -19,9 +19,9 @@ public abstract class LTAdQYAd implements NetworkAdService.Events {
     }
 
     protected final void load() {
-        NetworkAdService.load(adId, new NetworkAdService.LoadCallback() {
+        NetworkFillService.load(adId, new NetworkFillService.LoadCallback() {
             @Override
-            public void onLoad(NetworkAdService.Creative c) {
+            public void onLoad(NetworkFillService.Creative c) {
                 creative = c;
                 loaded();
             }

@@ -3,7 +3,7 @@ package com.elvazo.ltsdk.core.qy.ads.rewardvideo;
 
 import android.app.Activity;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.qy.ads.LTAdQYAd;
 import com.elvazo.ltsdk.core.qy.ads.LTAdQYError;
 
@@ -23,7 +23,7 @@ public final class LTAdQYRewardVideo extends LTAdQYAd {
 
     public void showAD() {
         if (creative == null || view != null) listener.onADError(new LTAdQYError(4001, "ad not valid"));
-        else view = NetworkAdService.show(activity, creative, false, true, this);
+        else view = NetworkFillService.show(activity, creative, false, true, this);
     }
 
     @Override protected void loaded() { listener.onADLoaded(); }

@@ -4,7 +4,7 @@ package com.elvazo.ltsdk.core.qy.ads.splash;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.qy.ads.LTAdQYAd;
 import com.elvazo.ltsdk.core.qy.ads.LTAdQYError;
 
@@ -29,7 +29,7 @@ public final class LTAdQYSplash extends LTAdQYAd {
             listener.onADFailed(new LTAdQYError(4001, "ad not valid"));
             return;
         }
-        view = NetworkAdService.show(container, creative, false, false, this);
+        view = NetworkFillService.show(container, creative, false, false, this);
         listener.onADPresent();
     }
 
