@@ -47,9 +47,6 @@ class PrivacyCentreTest {
     @Before
     fun useThisTestsApp() {
         Utils.init(app)
-        // ARouter keeps the Application of its first init: navigation starts from this test's instead
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

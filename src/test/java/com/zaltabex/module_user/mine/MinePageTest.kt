@@ -55,9 +55,6 @@ class MinePageTest {
     fun showMinePage() {
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         activity = controller.get()
-        // ARouter keeps the Application of the first test in the JVM; point it at this test's
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, activity.application)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ComposeMineFragment()).commitNow()
         idle()
     }
