@@ -15,6 +15,7 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.adapter.imp.ads.DrawAd;
 import com.elvazo.ltsdk.adapter.imp.ads2.DrawAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.formats.DrawAdapter;
+import com.elvazo.ltsdk.adapter.imp.fission.FissionDrawAd;
 
 /** Starts a draw / native bid on one ad network. */
 public final class DrawAdLoader extends BaseNetworkLoader {
@@ -76,5 +77,12 @@ public final class DrawAdLoader extends BaseNetworkLoader {
         DrawAdapter da = new DrawAdapter(context, s, c, b);
         da.listener = listener(s);
         da.startBidding();
+    }
+
+    @Override
+    public void loadFeiSuo(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        FissionDrawAd a = new FissionDrawAd(context, s, c, b);
+        a.listener = listener(s);
+        NetworkInit.fission(context, b, a::startBidding);
     }
 }

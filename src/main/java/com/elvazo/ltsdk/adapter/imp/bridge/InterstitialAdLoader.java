@@ -124,7 +124,7 @@ public final class InterstitialAdLoader extends BaseNetworkLoader {
     ) {
         FissionInterstitialAd fa = new FissionInterstitialAd(this.context, s, c, b);
         fa.callback = new InterstitialListenerA(this, s);
-        fa.startBidding();
+        NetworkInit.fission(context, b, fa::startBidding);
     }
 
     @Override

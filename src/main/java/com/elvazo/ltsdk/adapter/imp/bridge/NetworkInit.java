@@ -1,10 +1,13 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
+import android.content.Context;
+
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjInitAdapter;
 import com.elvazo.ltsdk.adapter.imp.init.base.InitCallback;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobInitializer;
 import com.elvazo.ltsdk.core.bean.response.Config;
+import com.elvazo.ltsdk.core.fs.api.FissionSdk;
 import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 
@@ -36,5 +39,11 @@ public final class NetworkInit {
                 loader.onAdFailed(s, HttpErrorInfo.DEFAULT.getCode(), "network init failed");
             }
         };
+    }
+
+    /** The Fission SDK starts at once with the channel's app id; its adapters fail their load while it is not started. */
+    public static void fission(Context context, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
+        if (!FissionSdk.isInitSuccess()) FissionSdk.init(context, b.getAppId());
+        load.run();
     }
 }

@@ -14,6 +14,7 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.adapter.imp.ads.RewardVideoAd;
 import com.elvazo.ltsdk.adapter.imp.ads2.RewardAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.formats.RewardVideoAdapter;
+import com.elvazo.ltsdk.adapter.imp.fission.FissionRewardVideoAd;
 
 /** Starts a reward video bid on one ad network; the lettered RewardVideoListeners report back. */
 public final class RewardVideoAdLoader extends BaseNetworkLoader {
@@ -68,5 +69,12 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
         RewardVideoAdapter ra = new RewardVideoAdapter(context, s, c, b);
         ra.listener = new RewardVideoListenerQ(this, s);
         ra.startBidding();
+    }
+
+    @Override
+    public void loadFeiSuo(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        FissionRewardVideoAd a = new FissionRewardVideoAd(context, s, c, b);
+        a.listener = new RewardVideoListenerW(this, s);
+        NetworkInit.fission(context, b, a::startBidding);
     }
 }

@@ -14,6 +14,7 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.adapter.imp.ads2.SplashAdAdapter;
+import com.elvazo.ltsdk.adapter.imp.fission.SplashAd2;
 
 /** Starts a splash bid on one ad network. */
 public final class SplashAdLoader extends BaseNetworkLoader {
@@ -68,5 +69,12 @@ public final class SplashAdLoader extends BaseNetworkLoader {
         SplashAdAdapter sa = new SplashAdAdapter(context, s, c, b);
         sa.callback = callback(s);
         sa.loadDelegate();
+    }
+
+    @Override
+    public void loadFeiSuo(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        SplashAd2 a = new SplashAd2(context, s, c, b);
+        a.callback = callback(s);
+        NetworkInit.fission(context, b, a::loadDelegate);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
-import com.elvazo.ltsdk.adapter.imp.bidding.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.fs.api.FissionSdk;
@@ -62,23 +62,23 @@ public final class FissionDrawAd extends DrawAdBase {
      * All four price bounds return the same default value.
      */
     @Override
-    public final double getPriceBase() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getPriceCeil() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getPriceFloor() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getPriceDefault() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class FissionDrawAd extends DrawAdBase {
 
         // Same preference as the interstitial: a config bid price other than -1.0, then the SDK
         // eCPM, then 0 on no ad or an exception.
-        if (adapter != null && adapter.getBidEcpm() != -1.0) {
-            return adapter.getBidEcpm();
+        if (adapter != null && adapter.getProfitPrice() != -1.0) {
+            return adapter.getProfitPrice();
         }
 
         try {
@@ -194,7 +194,7 @@ public final class FissionDrawAd extends DrawAdBase {
     }
 
     @Override
-    public final double getBidEcpm() {
+    public final double getProfitPrice() {
         if (nativeAd == null) {
             return 0;
         }

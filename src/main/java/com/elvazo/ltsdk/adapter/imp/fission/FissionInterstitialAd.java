@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdBase;
-import com.elvazo.ltsdk.adapter.imp.bidding.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.fs.api.FissionSdk;
@@ -34,23 +34,23 @@ public final class FissionInterstitialAd extends InterstitialAdBase {
      * differ for this network.
      */
     @Override
-    public final double getPriceBase() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getPriceCeil() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getPriceFloor() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public final double getPriceDefault() {
-        return PriceDefaults.getDefaultPrice();
+    public final double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class FissionInterstitialAd extends InterstitialAdBase {
 
         // The interaction listener is attached on the main thread right before showing. Show,
         // close and show-failure events therefore reach this adapter only after a show attempt.
-        ThreadUtils2.runOnMainThread(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             interstitialAd.setInterstitialInteractionListener(new FissionInterstitialInteractionCallback(FissionInterstitialAd.this));// 设置交互监听 Set interaction listener
             interstitialAd.showInterstitial(activity);
         });
@@ -131,8 +131,8 @@ public final class FissionInterstitialAd extends InterstitialAdBase {
 
         // Any bid price on the config entry other than -1.0 wins. Otherwise the SDK eCPM is used,
         // and 0 is returned when there is no ad or the SDK throws.
-        if (adapter != null && adapter.getBidEcpm() != -1.0) {
-            return adapter.getBidEcpm();
+        if (adapter != null && adapter.getProfitPrice() != -1.0) {
+            return adapter.getProfitPrice();
         }
 
         try {
@@ -143,7 +143,7 @@ public final class FissionInterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public final double getBidEcpm() {
+    public final double getProfitPrice() {
         if (interstitialAd == null) {
             return 0;
         }

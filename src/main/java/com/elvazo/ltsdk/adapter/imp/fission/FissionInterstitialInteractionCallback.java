@@ -5,7 +5,7 @@ import android.view.View;
 import com.elvazo.ltsdk.core.fs.api.interfaces.IFissionInterstitial;
 
 /**
- * Forwards interstitial events to the adapter. A click is passed on as loadWithCallback, a show as
+ * Forwards interstitial events to the adapter. A click is passed on as handleClick, a show as
  * finishLoading, and a close or show failure as the matching notify call.
  */
 public final class FissionInterstitialInteractionCallback implements IFissionInterstitial.InterstitialInteractionListener {
@@ -17,7 +17,7 @@ public final class FissionInterstitialInteractionCallback implements IFissionInt
 
     @Override
     public final void onClick(View view) {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.elvazo.ltsdk.core.fs.api.interfaces.IFissionNative;
 public final class FissionNativeInteractionCallback implements IFissionNative.NativeExpressInteractionListener {
     /**
      * Attached only in template mode. Both the plain click and the creative click go to
-     * loadWithCallback, so the adapter cannot tell them apart.
+     * handleClick, so the adapter cannot tell them apart.
      */
     public final FissionDrawAd adapter;
 
@@ -21,12 +21,12 @@ public final class FissionNativeInteractionCallback implements IFissionNative.Na
 
     @Override
     public final void onClick(View view) {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override
     public final void onCreativeClick(View view) {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class FissionRewardVideoInteractionCallback implements IFissionRewa
         // The reward is forwarded only when verify is true. Amount and bundle are not passed on,
         // and an unverified result is dropped without notice.
         if (verify) {
-            adapter.notifyRewardVerify();
+            adapter.prepareReward();
         }
     }
 

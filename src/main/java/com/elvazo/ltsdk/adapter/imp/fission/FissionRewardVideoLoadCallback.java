@@ -20,10 +20,10 @@ public final class FissionRewardVideoLoadCallback implements IFissionLoadManager
 
     @Override
     public final void onLoad(List<IFissionRewardVideo> ads) {
-        // Only the first ad is kept. A null or empty list leaves rewardVideoAd unset, and
+        // Only the first ad is kept. A null or empty list leaves ad unset, and
         // onMaterialCached then fails with "not ad".
         if (ads != null && !ads.isEmpty()) {
-            adapter.rewardVideoAd = ads.get(0);
+            adapter.ad = ads.get(0);
         }
     }
 
@@ -41,12 +41,12 @@ public final class FissionRewardVideoLoadCallback implements IFissionLoadManager
     public final void onMaterialCached() {
         // 预缓存完成，就表示加载成功
         // Material cache success, that represent ad load success
-        adapter.adLoaded = true;
+        adapter.ready = true;
 
-        // adLoaded is set before this check, so isReady still depends on the ad object being
+        // ready is set before this check, so isReady still depends on the ad object being
         // present. Nothing is priced until the material cache finishes.
-        if (adapter.rewardVideoAd != null) {
-            double fissionECPM = adapter.rewardVideoAd.getECpm();
+        if (adapter.ad != null) {
+            double fissionECPM = adapter.ad.getECpm();
             // A zero or negative eCPM is reported as 0; for example, -0.8 becomes 0.
             if (fissionECPM > 0) {
                 adapter.onBidResult(fissionECPM, "");// 告知结果 Tell the result

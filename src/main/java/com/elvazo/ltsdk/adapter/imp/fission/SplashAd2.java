@@ -11,7 +11,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.fs.api.FissionSdk;
@@ -37,13 +37,13 @@ public final class SplashAd2 extends BaseSplashAdapter {
      * token hooks do nothing.
      */
     @Override
-    public double reportBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double startBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class SplashAd2 extends BaseSplashAdapter {
     }
 
     @Override
-    public double reportExposure() {
-        return PriceDefaults.getDefaultPrice();
+    public double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
@@ -164,9 +164,9 @@ public final class SplashAd2 extends BaseSplashAdapter {
         // price of -1, or no linked adapter, gives 80, and an SDK exception gives 0.
         if (splashAd == null) {
             ret = 0;
-        } else if (adapter != null && adapter.getProfitPrice() != -1) {
+        } else if (delegate != null && delegate.getProfitPrice() != -1) {
             // A price from the linked adapter takes precedence over the ad's own eCPM
-            ret = adapter.getProfitPrice();
+            ret = delegate.getProfitPrice();
         } else {
             try {
                 ret = splashAd.getECpm();

@@ -1,5 +1,5 @@
 /*
- * Adapts a Fission SDK reward video to the RewardVideoAdBase contract: requestRewardVideoAd checks
+ * Adapts a Fission SDK reward video to the RewardVideoAdBase contract: startBidding checks
  * the slot and SDK state, then starts a single-ad load whose callback object holds this adapter.
  * showAd attaches an interaction callback and plays the ad on the UI thread, and destroy releases
  * it. The ad handle in ad and the ready flag are the shared state that isReady, isExpired and
@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.fs.api.FissionSdk;
@@ -21,7 +21,7 @@ import com.elvazo.ltsdk.core.fs.api.interfaces.IFissionRewardVideo;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.utils.ThreadUtils2;
 
-public final class RewardVideoAd2 extends RewardVideoAdBase {
+public final class FissionRewardVideoAd extends RewardVideoAdBase {
 
     /**
      * Must be true along with a non-null ad for isReady to pass; it starts false and destroy
@@ -35,13 +35,13 @@ public final class RewardVideoAd2 extends RewardVideoAdBase {
      * and token hooks do nothing.
      */
     @Override
-    public double reportBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double startBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
@@ -62,24 +62,24 @@ public final class RewardVideoAd2 extends RewardVideoAdBase {
     }
 
     @Override
-    public double reportExposure() {
-        return PriceDefaults.getDefaultPrice();
+    public double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
-    public RewardVideoAd2(Context context, LTAdSlot slot, ConfigModel configModel, Config.MediaSiteBean.ConcatListBean concatListBean) {
+    public FissionRewardVideoAd(Context context, LTAdSlot slot, ConfigModel configModel, Config.MediaSiteBean.ConcatListBean concatListBean) {
         super(context, slot, configModel, concatListBean);
     }
 
     @Override
-    public void requestRewardVideoAd() {
+    public void startBidding() {
         // The base request step runs first; each failed check below reports code 0 and returns
         // before any load starts.
-        super.requestRewardVideoAd();
+        super.startBidding();
         if (slot == null) {
             notifyFail(0, "slot obj = null");
             return;
