@@ -61,4 +61,11 @@ public final class BannerAdLoader extends BaseNetworkLoader {
         ba.loadListener = listener(s);
         ba.requestAd();
     }
+
+    @Override
+    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ptg.BannerAdapter ba = new com.elvazo.ltsdk.adapter.imp.ptg.BannerAdapter(context, s, c, b);
+        ba.loadListener = listener(s);
+        ba.requestAd();
+    }
 }

@@ -77,4 +77,11 @@ public final class DrawAdLoader extends BaseNetworkLoader {
         da.listener = listener(s);
         da.startBidding();
     }
+
+    @Override
+    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter da = new com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter(context, s, c, b);
+        da.listener = listener(s);
+        da.startBidding();
+    }
 }

@@ -69,4 +69,11 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
         ra.listener = new RewardVideoListenerQ(this, s);
         ra.startBidding();
     }
+
+    @Override
+    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter ra = new com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter(context, s, c, b);
+        ra.listener = new RewardVideoListenerS(this, s);
+        ra.startBidding();
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.banner.BaseBannerAdapter;
-import com.elvazo.ltsdk.adapter.imp.price.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.fy.adsdk.lib.PtgAdSdk;
@@ -92,12 +92,12 @@ public final class BannerAdapter extends BaseBannerAdapter {
     }
 
     @Override
-    public final void loadAd() {
-        super.loadAd();
+    public final void requestAd() {
+        super.requestAd();
         // The accepted view size comes from the slot's width and height.
         AdSlot adSlot = new AdSlot.Builder()
-                .setPtgSlotId(slot.getBuilder().getMediaNetworkAdId())
-                .setExpressViewAcceptedDpSize(slot.getBuilder().getWidth(), slot.getBuilder().getHeight())
+                .setPtgSlotId(this.adSlot.getBuilder().getMediaNetworkAdId())
+                .setExpressViewAcceptedDpSize(this.adSlot.getBuilder().getWidth(), this.adSlot.getBuilder().getHeight())
                 .setAdLoadType(PtgAdLoadType.UNKNOWN)
                 .build();
         PtgAdSdk.get().loadBannerExpressAd(context, adSlot, new BannerLoadListener(this));
@@ -122,7 +122,7 @@ public final class BannerAdapter extends BaseBannerAdapter {
                 container.addView(adView);
                 expressAd.render();
             } catch (Exception e) {
-                notifyRenderFail(0, "ad render error from " + slot.getBuilder().getMediaNetworkAdId());
+                notifyRenderFail(0, "ad render error from " + adSlot.getBuilder().getMediaNetworkAdId());
             }
         } else {
             notifyRenderFail(0, "渲染失败");
@@ -143,9 +143,9 @@ public final class BannerAdapter extends BaseBannerAdapter {
         }
         // A cached price from the wrapping adapter, unless it is -1, takes precedence over the
         // ad's eCPM.
-        if (adapter != null && adapter.getMaxEcpm() != -1.0) {
+        if (adReporter != null && adReporter.getProfitPrice() != -1.0) {
             // 当前adapter有缓存价格,并且不等于-1
-            return adapter.getMaxEcpm();
+            return adReporter.getProfitPrice();
         }
         double price = 0;
         // The read is tried twice before falling back to 0.
@@ -161,7 +161,7 @@ public final class BannerAdapter extends BaseBannerAdapter {
     }
 
     @Override
-    public final double getMaxEcpm() {
+    public final double getProfitPrice() {
         if (expressAd == null) {
             return 0;
         }

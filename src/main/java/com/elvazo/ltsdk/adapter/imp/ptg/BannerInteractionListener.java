@@ -22,7 +22,7 @@ public final class BannerInteractionListener implements PtgNativeExpressAd.AdInt
      */
     @Override
     public final void onAdShow() {
-        adapter.notifyAdShow();
+        adapter.reportWinAndShow();
     }
 
     /**
@@ -30,7 +30,7 @@ public final class BannerInteractionListener implements PtgNativeExpressAd.AdInt
      */
     @Override
     public final void onAdClicked() {
-        adapter.notifyAdClicked();
+        adapter.bindFilterCallback();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class BannerInteractionListener implements PtgNativeExpressAd.AdInt
      */
     @Override
     public final void onAdDismiss() {
-        adapter.notifyAdClosed();
+        adapter.notifyClosed();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
-import com.elvazo.ltsdk.adapter.imp.price.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.fy.adsdk.lib.PtgAdSdk;
@@ -189,9 +189,9 @@ public final class DrawAdapter extends DrawAdBase {
             return 0;
         }
         // A cached price from the wrapping adapter, unless it is -1, is returned first.
-        if (adapter != null && adapter.getMaxEcpm() != -1.0) {
+        if (adapter != null && adapter.getProfitPrice() != -1.0) {
             // 当前adapter有缓存价格,并且不等于-1
-            return adapter.getMaxEcpm();
+            return adapter.getProfitPrice();
         }
         double price = 0;
         // The read is tried twice, then 0 is returned.
@@ -207,7 +207,7 @@ public final class DrawAdapter extends DrawAdBase {
     }
 
     @Override
-    public final double getMaxEcpm() {
+    public final double getProfitPrice() {
         if (expressAd == null) {
             return 0;
         }

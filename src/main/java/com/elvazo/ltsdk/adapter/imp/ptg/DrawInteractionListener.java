@@ -18,17 +18,17 @@ public final class DrawInteractionListener implements PtgNativeExpressAd.AdInter
 
     @Override
     public final void onAdShow() {
-        adapter.notifyAdShow();
+        adapter.finishLoading();
     }
 
     @Override
     public final void onAdClicked() {
-        adapter.notifyAdClicked();
+        adapter.handleClick();
     }
 
     @Override
     public final void onAdDismiss() {
-        adapter.notifyAdClosed();
+        adapter.notifyClosed();
     }
 
     /**

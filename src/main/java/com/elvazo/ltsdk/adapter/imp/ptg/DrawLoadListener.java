@@ -20,23 +20,23 @@ public final class DrawLoadListener implements PtgAdNative.NativeExpressAdListen
     public final void onNativeExpressAdLoad(PtgNativeExpressAd ad) {
         // A null ad is reported as a load failure with code 0.
         if (ad == null) {
-            adapter.notifyLoadFail(0, "广告加载失败，ad obj = null");
+            adapter.notifyFail(0, "广告加载失败，ad obj = null");
             return;
         }
         // The ad is stored before notifying, so callbacks into the adapter already see it.
         adapter.expressAd = ad;
         // A zero or negative eCPM is reported as 0.0.
         if (ad.getEcpm() > 0) {
-            adapter.notifyLoadSuccess(ad.getEcpm(), "");
+            adapter.onBidResult(ad.getEcpm(), "");
         } else {
-            adapter.notifyLoadSuccess(0.0, "");
+            adapter.onBidResult(0.0, "");
         }
         // Reported only after success has been notified.
-        AdReporter.reportLoadSuccess(adapter.slot, adapter.mediaSite, adapter);
+        AdReporter.reportShow(adapter.slot, adapter.mediaSite, adapter);
     }
 
     @Override
     public final void onError(AdError error) {
-        adapter.notifyLoadFail(error.getErrorCode(), error.getMessage());
+        adapter.notifyFail(error.getErrorCode(), error.getMessage());
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdBase;
-import com.elvazo.ltsdk.adapter.imp.price.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.fy.adsdk.lib.PtgAdSdk;
@@ -129,9 +129,9 @@ public final class InterstitialAdapter extends InterstitialAdBase {
             return 0;
         }
         // A cached price from the wrapping adapter, unless it is -1, is returned first.
-        if (adapter != null && adapter.getMaxEcpm() != -1.0) {
+        if (adapter != null && adapter.getProfitPrice() != -1.0) {
             // 当前adapter有缓存价格,并且不等于-1
-            return adapter.getMaxEcpm();
+            return adapter.getProfitPrice();
         }
         double price = 0;
         // The read is tried twice, then 0 is returned.
@@ -147,7 +147,7 @@ public final class InterstitialAdapter extends InterstitialAdBase {
     }
 
     @Override
-    public final double getMaxEcpm() {
+    public final double getProfitPrice() {
         if (interactionAd == null) {
             return 0;
         }

@@ -20,7 +20,7 @@ public final class InterstitialInteractionListener implements PtgInteractionAd.A
      */
     @Override
     public final void onAdShow() {
-        adapter.notifyAdShow();
+        adapter.finishLoading();
     }
 
     /**
@@ -28,7 +28,7 @@ public final class InterstitialInteractionListener implements PtgInteractionAd.A
      */
     @Override
     public final void onAdClicked() {
-        adapter.notifyAdClicked();
+        adapter.handleClick();
     }
 
     /**
@@ -36,7 +36,7 @@ public final class InterstitialInteractionListener implements PtgInteractionAd.A
      */
     @Override
     public final void onAdDismiss() {
-        adapter.notifyAdClosed();
+        adapter.notifyClosed();
     }
 
     /**

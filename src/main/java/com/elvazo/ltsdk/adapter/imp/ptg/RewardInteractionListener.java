@@ -19,17 +19,17 @@ public final class RewardInteractionListener implements PtgRewardVideoAd.RewardA
 
     @Override
     public final void onAdShow() {
-        adapter.notifyAdShow();
+        adapter.finishLoading();
     }
 
     @Override
     public final void onAdVideoBarClick() {
-        adapter.notifyAdClicked();
+        adapter.handleClick();
     }
 
     @Override
     public final void onAdClose() {
-        adapter.notifyAdClosed();
+        adapter.notifyClosed();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class RewardInteractionListener implements PtgRewardVideoAd.RewardA
      */
     @Override
     public final void onVideoError(int code, String message) {
-        adapter.notifyAdClosed();
+        adapter.notifyClosed();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class RewardInteractionListener implements PtgRewardVideoAd.RewardA
      */
     @Override
     public final void onRewardVerify(boolean verify, Bundle bundle) {
-        adapter.notifyRewardVerify();
+        adapter.prepareReward();
     }
 
     /**
@@ -58,7 +58,7 @@ public final class RewardInteractionListener implements PtgRewardVideoAd.RewardA
      */
     @Override
     public final void onSkippedVideo() {
-        adapter.notifyVideoSkipped();
+        adapter.notifySkip();
     }
 
     @Override
