@@ -85,4 +85,11 @@ public final class DrawAdLoader extends BaseNetworkLoader {
         a.listener = listener(s);
         NetworkInit.fission(context, b, a::startBidding);
     }
+
+    @Override
+    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter da = new com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter(context, s, c, b);
+        da.listener = listener(s);
+        da.startBidding();
+    }
 }

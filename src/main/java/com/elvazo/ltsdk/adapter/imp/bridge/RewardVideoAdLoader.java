@@ -77,4 +77,11 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
         a.listener = new RewardVideoListenerW(this, s);
         NetworkInit.fission(context, b, a::startBidding);
     }
+
+    @Override
+    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter ra = new com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter(context, s, c, b);
+        ra.listener = new RewardVideoListenerS(this, s);
+        ra.startBidding();
+    }
 }
