@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad delivery of the outside ad networks CSJ and Sigmob: their SDK stand-ins take
- * a placement's creative and price from NetworkFill (no fill when it has none) and show it as
+ * Stand-in for the ad delivery of the outside ad networks, used by all the network SDK stand-ins:
+ * they take a placement's creative and price from NetworkFill (no fill when it has none) and show it as
  * NetworkFill's plain view; its close word ends the ad, raising skip (splash) or the reward
  * (reward video) before close.
  */

@@ -4,22 +4,22 @@
  */
 package com.elvazo.ltsdk.gt.api;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
 import java.util.function.Consumer;
 
 class GtLoad {
     final AdRequest request;
-    NetworkAdService.Creative creative;
+    NetworkFillService.Creative creative;
     boolean destroyed;
 
     GtLoad(AdRequest request) {
         this.request = request;
     }
 
-    void fetch(String adType, Runnable loaded, Consumer<AdError> failed) {
-        NetworkAdService.load(request.codeId, adType, new NetworkAdService.LoadCallback() {
-            public void onLoad(NetworkAdService.Creative c) {
+    void fetch(Runnable loaded, Consumer<AdError> failed) {
+        NetworkFillService.load(request.codeId, new NetworkFillService.LoadCallback() {
+            public void onLoad(NetworkFillService.Creative c) {
                 creative = c;
                 loaded.run();
             }
@@ -39,8 +39,8 @@ class GtLoad {
     }
 
     /** The shown ad's events as this SDK's listener methods. */
-    static NetworkAdService.Events events(Runnable show, Runnable click, Runnable reward, Runnable close) {
-        return new NetworkAdService.Events() {
+    static NetworkFillService.Events events(Runnable show, Runnable click, Runnable reward, Runnable close) {
+        return new NetworkFillService.Events() {
             public void onShow() { show.run(); }
 
             public void onClick() { click.run(); }

@@ -3,7 +3,7 @@ package com.elvazo.ltsdk.gt.api;
 
 import android.app.Activity;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
 public class InterstitialAd {
     private final GtLoad load;
@@ -15,7 +15,7 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        load.fetch("interstitial", listener::onAdLoadSuccess, listener::onAdLoadError);
+        load.fetch(listener::onAdLoadSuccess, listener::onAdLoadError);
     }
 
     public boolean isReady() {
@@ -23,7 +23,7 @@ public class InterstitialAd {
     }
 
     public void showAd(Activity activity) {
-        NetworkAdService.show(activity, load.creative, false, false,
+        NetworkFillService.show(activity, load.creative, false, false,
                 GtLoad.events(listener::onAdShow, listener::onAdClick, () -> { }, listener::onAdClosed));
     }
 

@@ -30,10 +30,10 @@ public class NativeAdData {
     }
 
     public String getTitle() {
-        return load.creative.title;
+        return load.creative.title();
     }
 
     public String getDesc() {
-        return load.creative.desc;
+        return load.creative.desc();
     }
 }

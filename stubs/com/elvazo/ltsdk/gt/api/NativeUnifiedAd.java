@@ -11,7 +11,7 @@ public class NativeUnifiedAd {
     }
 
     public void loadAd() {
-        load.fetch("draw", () -> listener.onAdLoaded(new NativeAdData(load)), listener::onAdLoadFail);
+        load.fetch(() -> listener.onAdLoaded(new NativeAdData(load)), listener::onAdLoadFail);
     }
 
     public boolean isReady() {

@@ -6,7 +6,7 @@ package com.elvazo.ltsdk.gt.api;
 
 import android.app.Activity;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
 public class RewardAd {
     private final GtLoad load;
@@ -18,7 +18,7 @@ public class RewardAd {
     }
 
     public void loadAd() {
-        load.fetch("reward", () -> {
+        load.fetch(() -> {
             listener.onRewardAdLoadSuccess();
             listener.onRewardAdLoadCached();
         }, listener::onRewardAdLoadError);
@@ -29,7 +29,7 @@ public class RewardAd {
     }
 
     public void showAd(Activity activity) {
-        NetworkAdService.show(activity, load.creative, false, true, GtLoad.events(() -> {
+        NetworkFillService.show(activity, load.creative, false, true, GtLoad.events(() -> {
             listener.onRewardAdShow();
             listener.onRewardAdPlayStart();
         }, listener::onRewardAdClick, () -> {

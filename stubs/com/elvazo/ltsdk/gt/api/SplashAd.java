@@ -3,7 +3,7 @@ package com.elvazo.ltsdk.gt.api;
 
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
 public class SplashAd {
     private final GtLoad load;
@@ -15,7 +15,7 @@ public class SplashAd {
     }
 
     public void loadAd() {
-        load.fetch("splash", () -> {
+        load.fetch(() -> {
             listener.onAdLoadSuccess();
             listener.onAdCacheSuccess();
         }, listener::onSplashAdLoadFail);
@@ -30,7 +30,7 @@ public class SplashAd {
             listener.onSplashAdShowError(new AdError(0, "splash not ready"));
             return;
         }
-        NetworkAdService.show(container, load.creative, true, false, GtLoad.events(listener::onSplashAdShow,
+        NetworkFillService.show(container, load.creative, true, false, GtLoad.events(listener::onSplashAdShow,
                 listener::onSplashAdClick, () -> { }, () -> listener.onSplashAdClose(true)));
     }
 

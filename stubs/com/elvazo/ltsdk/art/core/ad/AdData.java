@@ -6,16 +6,16 @@ package com.elvazo.ltsdk.art.core.ad;
 
 import android.view.ViewGroup;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.art.core.utils.AdError;
 
 import java.util.function.Consumer;
 
 public final class AdData {
-    public final NetworkAdService.Creative creative;
+    public final NetworkFillService.Creative creative;
     public boolean valid = true;
 
-    private AdData(NetworkAdService.Creative creative) {
+    private AdData(NetworkFillService.Creative creative) {
         this.creative = creative;
     }
 
@@ -24,24 +24,24 @@ public final class AdData {
     }
 
     public String getTitle() {
-        return creative.title;
+        return creative.title();
     }
 
     public String getDesc() {
-        return creative.desc;
+        return creative.desc();
     }
 
-    public static void load(LtAdSlot slot, String adType, Consumer<AdData> loaded, Consumer<AdError> failed) {
-        NetworkAdService.load(slot.pid, adType, new NetworkAdService.LoadCallback() {
-            public void onLoad(NetworkAdService.Creative c) { loaded.accept(new AdData(c)); }
+    public static void load(LtAdSlot slot, Consumer<AdData> loaded, Consumer<AdError> failed) {
+        NetworkFillService.load(slot.pid, new NetworkFillService.LoadCallback() {
+            public void onLoad(NetworkFillService.Creative c) { loaded.accept(new AdData(c)); }
 
             public void onFail(int code, String message) { failed.accept(new AdError(code, message)); }
         });
     }
 
-    /** Shows the creative in the container; the close button closes, after the reward if one is due. */
+    /** Shows the creative in the container; the close word closes, after the reward if one is due. */
     public void show(ViewGroup container, boolean reward, Runnable exposure, Runnable click, Runnable rewarded, Runnable close) {
-        NetworkAdService.show(container, creative, false, reward, new NetworkAdService.Events() {
+        NetworkFillService.show(container, creative, false, reward, new NetworkFillService.Events() {
             public void onShow() { exposure.run(); }
 
             public void onClick() { click.run(); }

@@ -17,7 +17,7 @@ public class BannerAdEventLoader {
     }
 
     public void loadAd() {
-        AdData.load(slot, "banner", d -> {
+        AdData.load(slot, d -> {
             if (!destroyed) listener.onAdLoaded(new IBannerAd(d));
         }, listener::onAdError);
     }

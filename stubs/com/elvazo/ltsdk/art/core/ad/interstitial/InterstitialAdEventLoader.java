@@ -16,6 +16,6 @@ public class InterstitialAdEventLoader {
     }
 
     public void loadAd() {
-        AdData.load(slot, "interstitial", d -> listener.onAdLoaded(new InterstitialAd(d)), listener::onAdError);
+        AdData.load(slot, d -> listener.onAdLoaded(new InterstitialAd(d)), listener::onAdError);
     }
 }

@@ -16,6 +16,6 @@ public class RecyclerMixAdEventLoader {
     }
 
     public void loadAd() {
-        AdData.load(slot, "draw", d -> listener.onAdLoaded(new RecyclerAdData(d)), listener::onAdError);
+        AdData.load(slot, d -> listener.onAdLoaded(new RecyclerAdData(d)), listener::onAdError);
     }
 }

@@ -16,6 +16,6 @@ public class RewardAdEventLoader {
     }
 
     public void loadAd() {
-        AdData.load(slot, "reward", d -> listener.onLoadSuccess(new RewardVideoAd(d)), listener::onLoadFail);
+        AdData.load(slot, d -> listener.onLoadSuccess(new RewardVideoAd(d)), listener::onLoadFail);
     }
 }

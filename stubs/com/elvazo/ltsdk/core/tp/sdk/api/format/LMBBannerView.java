@@ -4,7 +4,7 @@ package com.elvazo.ltsdk.core.tp.sdk.api.format;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
 public class LMBBannerView extends FrameLayout {
     private final LMBLoad load = new LMBLoad();
@@ -26,7 +26,7 @@ public class LMBBannerView extends FrameLayout {
         load.onShow = () -> listener.onAdShow();
         load.onClick = () -> listener.onAdClick();
         load.onClose = () -> listener.onAdClose();
-        load.fetch("banner", listener::onAdLoaded, listener::onAdLoadFail);
+        load.fetch(listener::onAdLoaded, listener::onAdLoadFail);
     }
 
     public boolean isAdReady() {
@@ -40,7 +40,7 @@ public class LMBBannerView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (isAdReady() && getChildCount() == 0) NetworkAdService.show(this, load.creative, false, false, load);
+        if (isAdReady() && getChildCount() == 0) NetworkFillService.show(this, load.creative, false, false, load);
     }
 
     public void destroy() {

@@ -4,7 +4,7 @@ package com.elvazo.ltsdk.core.tp.sdk.api.format;
 import android.app.Activity;
 import android.content.Context;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.tp.sdk.api.AdError;
 
 public class LMBInterstitialAd {
@@ -26,7 +26,7 @@ public class LMBInterstitialAd {
         };
         load.onClick = () -> listener.onAdClick();
         load.onClose = () -> listener.onAdClose();
-        load.fetch("interstitial", listener::onAdLoaded, listener::onAdLoadFail);
+        load.fetch(listener::onAdLoaded, listener::onAdLoadFail);
     }
 
     public void show(Activity activity) {
@@ -34,7 +34,7 @@ public class LMBInterstitialAd {
             listener.onAdShowFail(new AdError("0", "interstitial not ready"));
             return;
         }
-        NetworkAdService.show(activity, load.creative, false, false, load);
+        NetworkFillService.show(activity, load.creative, false, false, load);
     }
 
     public LMBAd getLMBAd() {

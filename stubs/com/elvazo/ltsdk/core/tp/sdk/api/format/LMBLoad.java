@@ -4,15 +4,15 @@
  */
 package com.elvazo.ltsdk.core.tp.sdk.api.format;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.tp.sdk.api.AdError;
 
 import java.util.function.Consumer;
 
-class LMBLoad implements NetworkAdService.Events {
+class LMBLoad implements NetworkFillService.Events {
     android.content.Context context;
     String placementId;
-    NetworkAdService.Creative creative;
+    NetworkFillService.Creative creative;
     LMBAd ad;
     boolean destroyed;
     Runnable onShow = () -> { };
@@ -20,9 +20,9 @@ class LMBLoad implements NetworkAdService.Events {
     Runnable onReward = () -> { };
     Runnable onClose = () -> { };
 
-    void fetch(String adType, Runnable loaded, Consumer<AdError> failed) {
-        NetworkAdService.load(placementId, adType, new NetworkAdService.LoadCallback() {
-            public void onLoad(NetworkAdService.Creative c) {
+    void fetch(Runnable loaded, Consumer<AdError> failed) {
+        NetworkFillService.load(placementId, new NetworkFillService.LoadCallback() {
+            public void onLoad(NetworkFillService.Creative c) {
                 if (destroyed) return;
                 creative = c;
                 ad = new LMBAd(c.price);

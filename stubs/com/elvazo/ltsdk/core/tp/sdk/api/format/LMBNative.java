@@ -17,7 +17,7 @@ public class LMBNative {
     }
 
     public void load() {
-        load.fetch("draw", () -> listener.onNativeAdLoaded(new LMBNativeAd(load)), listener::onNativeAdLoadFail);
+        load.fetch(() -> listener.onNativeAdLoaded(new LMBNativeAd(load)), listener::onNativeAdLoadFail);
     }
 
     public void onDestroy() {

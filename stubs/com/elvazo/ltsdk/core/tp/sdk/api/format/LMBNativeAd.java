@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class LMBNativeAd {
         FrameLayout view = new FrameLayout(context);
         load.onClick = () -> listener.onAdClick();
         load.onClose = () -> listener.onAdClosed();
-        NetworkAdService.show(view, load.creative, false, false, load);
+        NetworkFillService.show(view, load.creative, false, false, load);
         return view;
     }
 
@@ -64,9 +64,9 @@ public class LMBNativeAd {
         load.destroyed = true;
     }
 
-    public String getTitle() { return load.creative.title; }
+    public String getTitle() { return load.creative.title(); }
 
-    public String getDescription() { return load.creative.desc; }
+    public String getDescription() { return load.creative.desc(); }
 
     public String getAppName() { return null; }
 

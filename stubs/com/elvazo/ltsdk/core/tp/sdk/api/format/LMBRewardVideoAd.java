@@ -7,7 +7,7 @@ package com.elvazo.ltsdk.core.tp.sdk.api.format;
 import android.app.Activity;
 import android.content.Context;
 
-import com.elvazo.adserver.NetworkAdService;
+import com.elvazo.adserver.NetworkFillService;
 import com.elvazo.ltsdk.core.tp.sdk.api.AdError;
 
 public class LMBRewardVideoAd {
@@ -30,7 +30,7 @@ public class LMBRewardVideoAd {
             listener.onAdReward();
         };
         load.onClose = () -> listener.onAdClose();
-        load.fetch("reward", listener::onAdLoaded, listener::onAdLoadFail);
+        load.fetch(listener::onAdLoaded, listener::onAdLoadFail);
     }
 
     public boolean isAdReady() {
@@ -42,7 +42,7 @@ public class LMBRewardVideoAd {
             listener.onAdPlayFailed(new AdError("0", "reward video not ready"));
             return;
         }
-        NetworkAdService.show(activity, load.creative, false, true, load);
+        NetworkFillService.show(activity, load.creative, false, true, load);
     }
 
     public LMBAd getLMBAd() {
