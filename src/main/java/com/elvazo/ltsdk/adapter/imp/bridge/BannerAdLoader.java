@@ -1,5 +1,6 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
+import com.elvazo.ltsdk.adapter.imp.ltad.BannerAdAdapter;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.banner.BannerLoadListener;
@@ -60,5 +61,12 @@ public final class BannerAdLoader extends BaseNetworkLoader {
         BannerAdapter ba = new BannerAdapter(context, s, c, b);
         ba.loadListener = listener(s);
         ba.requestAd();
+    }
+
+    @Override
+    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        BannerAdAdapter a = new BannerAdAdapter(context, s, c, b);
+        a.loadListener = listener(s);
+        NetworkInit.fg(this, s, b, a::requestAd);
     }
 }

@@ -1,5 +1,6 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
+import com.elvazo.ltsdk.adapter.imp.ltad.DrawFeedAdAdapter;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
@@ -76,5 +77,12 @@ public final class DrawAdLoader extends BaseNetworkLoader {
         DrawAdapter da = new DrawAdapter(context, s, c, b);
         da.listener = listener(s);
         da.startBidding();
+    }
+
+    @Override
+    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        DrawFeedAdAdapter a = new DrawFeedAdAdapter(context, s, c, b);
+        a.listener = listener(s);
+        NetworkInit.fg(this, s, b, a::startBidding);
     }
 }

@@ -1,5 +1,6 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
+import com.elvazo.ltsdk.adapter.imp.ltad.InitAdapter;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjInitAdapter;
 import com.elvazo.ltsdk.adapter.imp.init.base.InitCallback;
@@ -36,5 +37,11 @@ public final class NetworkInit {
                 loader.onAdFailed(s, HttpErrorInfo.DEFAULT.getCode(), "network init failed");
             }
         };
+    }
+
+    private static final InitAdapter FG = new InitAdapter();
+
+    public static void fg(BaseNetworkLoader loader, LTAdSlot s, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
+        FG.init(loader.context, b.getAppId(), b.getToken(), then(loader, s, load));
     }
 }

@@ -1,5 +1,6 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
+import com.elvazo.ltsdk.adapter.imp.ltad.RewardVideoAdAdapter;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
@@ -68,5 +69,12 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
         RewardVideoAdapter ra = new RewardVideoAdapter(context, s, c, b);
         ra.listener = new RewardVideoListenerQ(this, s);
         ra.startBidding();
+    }
+
+    @Override
+    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        RewardVideoAdAdapter a = new RewardVideoAdAdapter(context, s, c, b);
+        a.listener = new RewardVideoListenerV(this, s);
+        NetworkInit.fg(this, s, b, a::startBidding);
     }
 }

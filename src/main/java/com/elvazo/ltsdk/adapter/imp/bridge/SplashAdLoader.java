@@ -69,4 +69,11 @@ public final class SplashAdLoader extends BaseNetworkLoader {
         sa.callback = callback(s);
         sa.loadDelegate();
     }
+
+    @Override
+    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ltad.SplashAdapter a = new com.elvazo.ltsdk.adapter.imp.ltad.SplashAdapter(context, s, c, b);
+        a.callback = callback(s);
+        NetworkInit.fg(this, s, b, a::loadDelegate);
+    }
 }

@@ -8,7 +8,7 @@ import com.elvazo.ltadsdk.SYAdSdk;
 import com.elvazo.ltadsdk.api.SYAdLoadParams;
 import com.elvazo.ltadsdk.api.ad.SYBannerAd;
 import com.elvazo.ltsdk.adapter.base.banner.BaseBannerAdapter;
-import com.elvazo.ltsdk.adapter.imp.util.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
@@ -76,10 +76,10 @@ public final class BannerAdAdapter extends BaseBannerAdapter {
   /**
    * The loaded banner arrives through BannerLoadListener; the slot id is the media network ad id.
    */
-  @Override public void startBidding() {
-    super.startBidding();
+  @Override public void requestAd() {
+    super.requestAd();
     SYAdLoadParams adLoadParams = new SYAdLoadParams.Builder()
-        .setSlotId(slot.getBuilder().getMediaNetworkAdId())
+        .setSlotId(adSlot.getBuilder().getMediaNetworkAdId())
         .build();
     SYAdSdk.getAdManger().loadBannerAd(adLoadParams, new BannerLoadListener(this));
   }
@@ -100,13 +100,13 @@ public final class BannerAdAdapter extends BaseBannerAdapter {
       View adView = bannerAd.render(viewGroup.getContext());
       if (adView != null) {
         // A view that still has a parent makes addView throw IllegalStateException.
-        ViewUtils.detachFromParent(adView);
+        ViewUtils.removeFromParent(adView);
         viewGroup.addView(adView);
       } else {
         notifyRenderFail(0, "banner view is null");
       }
     } catch (Exception ex) {
-      notifyRenderFail(0, "ad render error from " + slot.getBuilder().getMediaNetworkAdId());
+      notifyRenderFail(0, "ad render error from " + adSlot.getBuilder().getMediaNetworkAdId());
     }
   }
 
@@ -127,8 +127,8 @@ public final class BannerAdAdapter extends BaseBannerAdapter {
     if (bannerAd == null) {
       return 0d;
     }
-    if (adapter != null && adapter.getMaxEcpm() != -1d) {
-      return adapter.getMaxEcpm();
+    if (adReporter != null && adReporter.getProfitPrice() != -1d) {
+      return adReporter.getProfitPrice();
     }
 
     try {
@@ -141,7 +141,7 @@ public final class BannerAdAdapter extends BaseBannerAdapter {
   /**
    * The larger of the SDK value and getEcpm, e.g. 2.0 and 3.5 give 3.5; with no banner, 0.
    */
-  @Override public double getMaxEcpm() {
+  @Override public double getProfitPrice() {
     if (bannerAd == null) {
       return 0d;
     }

@@ -15,11 +15,11 @@ public final class BannerAdListener implements SYBannerAd.AdInteractionListener 
   }
 
   @Override public void onBannerAdShow(SYBannerAd ad) {
-    adapter.notifyShow();
+    adapter.reportWinAndShow();
   }
 
   @Override public void onBannerAdClick(SYBannerAd ad) {
-    adapter.notifyClicked();
+    adapter.bindFilterCallback();
   }
 
   @Override public void onBannerAdRenderFail(SYBannerAd ad, AdError error) {

@@ -9,7 +9,7 @@ import com.elvazo.ltadsdk.api.SYAdLoadParams;
 import com.elvazo.ltadsdk.api.ad.SYFeedExpressAd;
 import com.elvazo.ltadsdk.api.ad.SYNativeAd;
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
-import com.elvazo.ltsdk.adapter.imp.util.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
@@ -135,7 +135,7 @@ public final class DrawFeedAdAdapter extends DrawAdBase {
       try {
         if (adView != null) {
           // A view that still has a parent makes addView throw IllegalStateException.
-          ViewUtils.detachFromParent(adView);
+          ViewUtils.removeFromParent(adView);
           viewGroup.addView(adView);
         } else {
           notifyRenderFail(0, "template view is null");
@@ -159,11 +159,11 @@ public final class DrawFeedAdAdapter extends DrawAdBase {
     // The whole root view is the only view registered for clicks.
     interactionViews.add(expressViewHolder.getRootView());
     nativeAd.registerViewForInteraction(rootView, interactionViews, new NativeInteractionListener(this));
-    ViewUtils.detachFromParent(rootView);
+    ViewUtils.removeFromParent(rootView);
     viewGroup.addView(rootView);
     expressViewHolder.showAd();
     // Show is reported here explicitly after the holder has shown the ad.
-    AdReporter.reportAdShow(slot, mediaSite, this);
+    AdReporter.reportShow(slot, mediaSite, this);
     // The close view is optional; without one no close click is wired.
     if (expressViewHolder.getCloseView() != null) {
       expressViewHolder.getCloseView().setOnClickListener(new CloseClickListener(this));
@@ -194,8 +194,8 @@ public final class DrawFeedAdAdapter extends DrawAdBase {
       if (expressAd == null && nativeAd == null) {
         return 0d;
       }
-      if (adapter != null && adapter.getMaxEcpm() != -1d) {
-        return adapter.getMaxEcpm();
+      if (adapter != null && adapter.getProfitPrice() != -1d) {
+        return adapter.getProfitPrice();
       }
     } catch (Exception ignored) {
     }
@@ -211,7 +211,7 @@ public final class DrawFeedAdAdapter extends DrawAdBase {
   /**
    * The larger of the loaded ad's eCPM and getEcpm, e.g. 1.5 and 2.4 give 2.4; with no ad, 0.
    */
-  @Override public double getMaxEcpm() {
+  @Override public double getProfitPrice() {
     double ecpm;
     if (expressAd != null) {
       ecpm = expressAd.getEcpm();

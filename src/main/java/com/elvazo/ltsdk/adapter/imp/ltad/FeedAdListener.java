@@ -19,7 +19,7 @@ public final class FeedAdListener implements SYFeedExpressAd.AdInteractionListen
   }
 
   @Override public void onFeedAdClick(SYFeedExpressAd ad) {
-    adapter.loadWithCallback();
+    adapter.handleClick();
   }
 
   @Override public void onFeedAdRenderFail(SYFeedExpressAd ad, AdError error) {

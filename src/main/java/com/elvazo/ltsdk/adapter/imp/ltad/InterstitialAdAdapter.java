@@ -26,8 +26,8 @@ public final class InterstitialAdAdapter extends InterstitialAdBase {
   @Override public double getEcpm() {
     try {
 
-      if (this.adapter != null && this.adapter.getMaxEcpm() != -1d) {
-        return this.adapter.getMaxEcpm();
+      if (this.adapter != null && this.adapter.getProfitPrice() != -1d) {
+        return this.adapter.getProfitPrice();
       }
 
       if (interstitialAd != null) {
@@ -91,7 +91,7 @@ public final class InterstitialAdAdapter extends InterstitialAdBase {
   /**
    * The larger of the SDK value and getEcpm, e.g. 1.2 and 2.0 give 2.0; with no ad, 0.
    */
-  @Override public double getMaxEcpm() {
+  @Override public double getProfitPrice() {
     if (this.interstitialAd == null) {
       return 0d;
     }

@@ -19,7 +19,7 @@ public final class InterstitialAdListener implements SYInterstitialAd.AdInteract
   }
 
   @Override public void onInterstitialAdClick(SYInterstitialAd ad) {
-    adapter.loadWithCallback();
+    adapter.handleClick();
   }
 
   @Override public void onInterstitialAdRenderFail(SYInterstitialAd ad, AdError error) {

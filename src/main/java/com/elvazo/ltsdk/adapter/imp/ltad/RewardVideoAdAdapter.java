@@ -74,8 +74,8 @@ public final class RewardVideoAdAdapter extends RewardVideoAdBase {
       if (rewardVideoAd == null) {
         return 0d;
       }
-      if (this.adapter != null && this.adapter.getMaxEcpm() != -1d) {
-        return this.adapter.getMaxEcpm();
+      if (this.adapter != null && this.adapter.getProfitPrice() != -1d) {
+        return this.adapter.getProfitPrice();
       }
       return rewardVideoAd.getEcpm();
     } catch (Exception e) {
@@ -87,7 +87,7 @@ public final class RewardVideoAdAdapter extends RewardVideoAdBase {
   /**
    * The larger of the SDK value and getEcpm, e.g. 3.0 and 4.0 give 4.0; with no ad, 0.
    */
-  @Override public double getMaxEcpm() {
+  @Override public double getProfitPrice() {
     if (this.rewardVideoAd == null) {
       return 0d;
     }

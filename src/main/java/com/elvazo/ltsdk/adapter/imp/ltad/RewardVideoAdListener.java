@@ -23,7 +23,7 @@ public final class RewardVideoAdListener implements SYRewardVideoAd.AdInteractio
   }
 
   @Override public void onRewardAdClick(SYRewardVideoAd ad) {
-    adapter.loadWithCallback();
+    adapter.handleClick();
   }
 
   /**

@@ -14,18 +14,15 @@ public final class SplashAdListener implements SYSplashAd.AdInteractionListener 
   }
 
   @Override public void onSplashAdShow(SYSplashAd ad) {
-    adapter.notifyShow();
+    adapter.finishShow();
   }
 
   @Override public void onSplashAdClick(SYSplashAd ad) {
-    adapter.notifyClicked();
+    adapter.bindDelegateListener();
   }
 
-  /**
-   * A failure to show is reported as a general failure, not a render failure.
-   */
   @Override public void onSplashAdShowFail(SYSplashAd ad, AdError error) {
-    adapter.notifyFail(error.getCode(), error.getMessage());
+    adapter.notifyRenderFail(error.getCode(), error.getMessage());
   }
 
   @Override public void onSplashAdClose(SYSplashAd ad) {
@@ -33,6 +30,6 @@ public final class SplashAdListener implements SYSplashAd.AdInteractionListener 
   }
 
   @Override public void onSplashAdSkip(SYSplashAd ad) {
-    adapter.notifySkip();
+    adapter.notifySkipped();
   }
 }

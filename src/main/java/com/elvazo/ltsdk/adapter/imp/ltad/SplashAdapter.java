@@ -7,7 +7,7 @@ import com.elvazo.ltadsdk.SYAdSdk;
 import com.elvazo.ltadsdk.api.SYAdLoadParams;
 import com.elvazo.ltadsdk.api.ad.SYSplashAd;
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
-import com.elvazo.ltsdk.adapter.imp.price.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
@@ -84,8 +84,8 @@ public final class SplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public final void loadAd() {
-        super.loadAd();
+    public final void loadDelegate() {
+        super.loadDelegate();
         SYAdLoadParams adParams = new SYAdLoadParams.Builder()
                 .setSlotId(slot.getBuilder().getMediaNetworkAdId())
                 .build();
@@ -126,9 +126,9 @@ public final class SplashAdapter extends BaseSplashAdapter {
             return 0;
         }
         // A cached price from the wrapping adapter, unless it is -1, wins over the ad's own eCPM.
-        if (adapter != null && adapter.getMaxEcpm() != -1.0) {
+        if (delegate != null && delegate.getProfitPrice() != -1.0) {
             // 当前adapter有缓存价格,并且不等于-1
-            return adapter.getMaxEcpm();
+            return delegate.getProfitPrice();
         }
         double price = 0;
         // The read is tried twice, and 0 is returned if both attempts throw.
@@ -144,7 +144,7 @@ public final class SplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public final double getMaxEcpm() {
+    public final double getProfitPrice() {
         if (mFullSplashAd == null) {
             return 0;
         }
