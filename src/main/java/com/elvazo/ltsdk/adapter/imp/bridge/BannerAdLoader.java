@@ -64,6 +64,13 @@ public final class BannerAdLoader extends BaseNetworkLoader {
     }
 
     @Override
+    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ptg.BannerAdapter ba = new com.elvazo.ltsdk.adapter.imp.ptg.BannerAdapter(context, s, c, b);
+        ba.loadListener = listener(s);
+        ba.requestAd();
+    }
+
+    @Override
     public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         BannerAdAdapter a = new BannerAdAdapter(context, s, c, b);
         a.loadListener = listener(s);
