@@ -113,7 +113,7 @@ public final class InterstitialAdLoader extends BaseNetworkLoader {
         // This InterstitialAdAdapter comes from the ltad package and is a different class from the
         // ptg InterstitialAdapter used in loadAdFanWei.
         ia.callback = new InterstitialListenerF(this, s);
-        ia.startBidding();
+        NetworkInit.fg(this, s, b, ia::startBidding);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class SplashAdapter extends BaseSplashAdapter {
     public final void destroy() {
         if (mFullSplashAd != null) {
             mFullSplashAd.destroy();
-            // Clearing the field makes isReady, getEcpm and getMaxEcpm report not-ready and 0
+            // Clearing the field makes isReady, getEcpm and getProfitPrice report not-ready and 0
             // afterwards.
             mFullSplashAd = null;
         }
