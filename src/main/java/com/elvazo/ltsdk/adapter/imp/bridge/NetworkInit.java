@@ -1,5 +1,6 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
+import com.elvazo.ltsdk.adapter.imp.ltad.InitAdapter;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
@@ -45,5 +46,11 @@ public final class NetworkInit {
     public static void fission(Context context, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
         if (!FissionSdk.isInitSuccess()) FissionSdk.init(context, b.getAppId());
         load.run();
+    }
+
+    private static final InitAdapter FG = new InitAdapter();
+
+    public static void fg(BaseNetworkLoader loader, LTAdSlot s, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
+        FG.init(loader.context, b.getAppId(), b.getToken(), then(loader, s, load));
     }
 }

@@ -1,5 +1,6 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
+import com.elvazo.ltsdk.adapter.imp.ltad.RewardVideoAdAdapter;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
@@ -83,5 +84,12 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
         com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter ra = new com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter(context, s, c, b);
         ra.listener = new RewardVideoListenerS(this, s);
         ra.startBidding();
+    }
+
+    @Override
+    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        RewardVideoAdAdapter a = new RewardVideoAdAdapter(context, s, c, b);
+        a.listener = new RewardVideoListenerV(this, s);
+        NetworkInit.fg(this, s, b, a::startBidding);
     }
 }
