@@ -52,8 +52,7 @@ public class AdGainAdapterTest extends AdapterTestBase {
             public void destroy() { }
         });
         ad.showAd(container);
-        root.performClick();
-        await(() -> events.contains("click"));
+        click(root);
         assertEquals("[renderFail, show, holder AdGain native ad, click]", events.toString());
     }
 

@@ -94,10 +94,16 @@ public abstract class AdapterTestBase {
     }
 
     protected void clickAndClose(View ad, View close) throws InterruptedException {
-        ad.performClick();
-        await(() -> events.contains("click"));
+        click(ad);
         close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the ad once its exposure report (sent on load) has reached the ad server, as a person looks before a tap. */
+    protected void click(View ad) throws InterruptedException {
+        await(() -> !server.reports("3").isEmpty());
+        ad.performClick();
+        await(() -> events.contains("click"));
     }
 
     protected <T> T loadBanner(String id) throws InterruptedException {

@@ -33,17 +33,11 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class FgAdapterTest extends AdapterTestBase {
 
-    /** The exposure report reaches the ad server before a click, as it does when a person looks at the ad first. */
-    private void exposed(String placement) throws InterruptedException {
-        await(() -> server.reports("3").stream().anyMatch(r -> r.get("o").getAsString().equals(placement)));
-    }
-
     @Test
     public void splashBidsTheNetworkPriceShowsSkipsAndCloses() throws Exception {
         FrameLayout container = container();
         LTSplashAd ad = loadSplash("fg_splash");
         assertEquals(340, ad.getEcpm(), 0);
-        exposed("fg_splash");
         ad.setLTAdEventListener(new Events());
         ad.showAd(container);
         clickAndClose(container);
@@ -57,7 +51,6 @@ public class FgAdapterTest extends AdapterTestBase {
         FrameLayout container = container();
         LTBannerAd ad = loadBanner("fg_banner");
         assertEquals(280, ad.getEcpm(), 0);
-        exposed("fg_banner");
         ad.setLTAdEventListener(new Events());
         ad.showAd(container);
         clickAndClose(container);
@@ -71,7 +64,6 @@ public class FgAdapterTest extends AdapterTestBase {
     public void drawRendersInTheHostsHolderOrAsTheNetworksTemplate() throws Exception {
         LTDrawAd ad = loadDraw("fg_draw");
         assertFalse(ad.isExpress());
-        exposed("fg_draw");
         ad.setLTAdEventListener(new Events());
         FrameLayout container = container();
         FrameLayout root = new FrameLayout(activity);
@@ -91,7 +83,6 @@ public class FgAdapterTest extends AdapterTestBase {
         events.clear();
         LTDrawAd template = loadDraw("fg_feed");
         assertTrue(template.isExpress());
-        exposed("fg_feed");
         template.setLTAdEventListener(new Events());
         FrameLayout box = container();
         template.showAd(box);
@@ -104,7 +95,6 @@ public class FgAdapterTest extends AdapterTestBase {
     public void rewardVideoWatchedToTheEndIsVerified() throws Exception {
         LTRewardVideoAd ad = loadReward("fg_reward");
         assertEquals(430, ad.getEcpm(), 0);
-        exposed("fg_reward");
         ad.setLTAdEventListener(new Events());
         ad.showAd(activity);
         clickAndClose(activity.findViewById(android.R.id.content));
@@ -133,7 +123,6 @@ public class FgAdapterTest extends AdapterTestBase {
         await(() -> result[0] != null);
         assertSame(ia, result[0]);
         assertEquals(290, ia.getEcpm(), 0);
-        exposed("fg_interstitial");
         ia.setLTAdEventListener(new Events());
         ia.showAd(activity);
         clickAndClose(activity.findViewById(android.R.id.content));

@@ -51,8 +51,7 @@ public class MeiShuAdapterTest extends AdapterTestBase {
             public void destroy() { }
         });
         ad.showAd(container);
-        root.getChildAt(0).performClick();
-        await(() -> events.contains("click"));
+        click(root.getChildAt(0));
         assertEquals("[renderFail, show, holder MeiShu feed ad, click]", events.toString());
         assertEquals("204 no fill for ms_none", loadDraw("meishu_nofill"));
     }

@@ -56,8 +56,7 @@ public class SigmobAdapterTest extends AdapterTestBase {
         ad.setLTAdEventListener(new Events());
         ad.showAd(container);
         shadowOf(Looper.getMainLooper()).idle();
-        root.performClick();
-        await(() -> events.size() == 3);
+        click(root);
         assertEquals("[holder Sigmob, show, click]", events.toString());
         assertEquals(root, container.getChildAt(0));
     }
