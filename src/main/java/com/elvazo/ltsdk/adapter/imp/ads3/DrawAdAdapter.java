@@ -1,6 +1,6 @@
 /*
  * Adapts one network's draw-feed ad to the DrawAdBase contract. At load time it picks either a
- * template (express) ad or a self-rendered feed, based on the media-site config. loadDrawAd
+ * template (express) ad or a self-rendered feed, based on the media-site config. startBidding
  * validates the slot, records expressMode and starts the matching SDK load with a listener built
  * around this adapter. showAd later hops to the main thread, and renderExpressAd branches on the
  * same flag. Readiness, eCPM and data-source queries also follow the flag, so it must stay as the
@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.kat.mob.ad.TemplateAd;
@@ -55,7 +55,7 @@ public final class DrawAdAdapter extends DrawAdBase {
      */
     public DrawAdCustomHolder customHolder;
     /**
-     * Reassigned from the media-site config on every loadDrawAd, and every later render,
+     * Reassigned from the media-site config on every startBidding, and every later render,
      * readiness, eCPM and data-source call branches on its last value.
      */
     public boolean expressMode;
@@ -69,23 +69,23 @@ public final class DrawAdAdapter extends DrawAdBase {
      * reflects this ad's own eCPM.
      */
     @Override
-    public double startBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportExposure() {
-        return PriceDefaults.getDefaultPrice();
+    public double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     /**
@@ -113,8 +113,8 @@ public final class DrawAdAdapter extends DrawAdBase {
     }
 
     @Override
-    public void loadDrawAd() {
-        super.loadDrawAd();
+    public void startBidding() {
+        super.startBidding();
         // The chain is checked link by link so that a missing builder fails here rather than
         // throwing at getMediaNetworkAdId; all three cases share one message.
         if (slot == null || slot.getBuilder() == null || slot.getBuilder().getMediaNetworkAdId() == null) {
@@ -175,7 +175,7 @@ public final class DrawAdAdapter extends DrawAdBase {
             ctx = (Activity) context;
         }
         if (ctx == null) {
-            ctx = ActivityTracker.getTopActivity();
+            ctx = ActivityTracker.currentActivity();
         }
         if (ctx == null) {
             notifyFail(0, "\u81ea\u6e32\u67d3\u9700\u8981 Activity \u7c7b\u578b\u7684 Context");
@@ -204,7 +204,7 @@ public final class DrawAdAdapter extends DrawAdBase {
         }
         // Rendering is posted to the main thread because it adds views to the container; when
         // expressMode is false, renderExpressAd hands off to showSelfRenderAd.
-        ThreadUtils2.runOnMainThread(() -> {
+        ThreadUtils2.runOnUiThread(() -> {
             renderExpressAd(adContainer);
         });
     }
@@ -355,9 +355,9 @@ public final class DrawAdAdapter extends DrawAdBase {
         customHolder.showAd();
         AdReporter.reportShow(slot, mediaSite, this);
         View closeView = customHolder.getCloseView();
-        // The close view is optional; when it exists, its clicks are routed to onClickView.
+        // The close view is optional; when it exists, its clicks are routed to onCloseClick.
         if (closeView != null) {
-            closeView.setOnClickListener(this::onClickView);
+            closeView.setOnClickListener(this::onCloseClick);
         }
     }
 

@@ -1,5 +1,5 @@
 /*
- * Adapts an ads3 SDK template interstitial to InterstitialAdBase. requestInterstitialAd builds
+ * Adapts an ads3 SDK template interstitial to InterstitialAdBase. startBidding builds
  * load parameters from the slot and loads through TemplateAdListener, which stores the result in
  * templateAd and reports its price when resources are ready. showAd checks state and shows on the
  * UI thread, and destroy closes the ad. Every readiness check asks the ad's controller proxy, so
@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdBase;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.kat.mob.ad.TemplateAd;
@@ -35,23 +35,40 @@ public final class InterstitialAd2 extends InterstitialAdBase {
      * The reporting hooks return the shared default price.
      */
     @Override
-    public double reportBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double startBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportExposure() {
-        return PriceDefaults.getDefaultPrice();
+    public double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
+    }
+
+    @Override
+    public void reportBiddingSuccess(double winEcpm, double secondEcpm) {
+    }
+
+    @Override
+    public void reportBiddingLoss(double lossPrice, String reasonCode) {
+    }
+
+    @Override
+    public void setBidToken(String token) {
+    }
+
+    @Override
+    public boolean isClientBidding() {
+        return true;
     }
 
 
@@ -74,10 +91,10 @@ public final class InterstitialAd2 extends InterstitialAdBase {
 
 
     @Override
-    public void requestInterstitialAd() {
+    public void startBidding() {
         // The base request step runs first; each failed slot check reports code 0 and returns
         // before loading.
-        super.requestInterstitialAd();
+        super.startBidding();
         if (slot == null) {
             notifyFail(0, "slot obj = null");
             return;

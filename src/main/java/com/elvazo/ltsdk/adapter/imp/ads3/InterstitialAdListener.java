@@ -23,9 +23,9 @@ public final class InterstitialAdListener implements AdListener {
 
     @Override
     public void onAdClicked() {
-        // A click is forwarded to loadWithCallback, and an exposure below is forwarded to
+        // A click is forwarded to handleClick, and an exposure below is forwarded to
         // finishLoading.
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Loads and shows a reward-video template ad for one slot. loadRewardAd validates the slot and
+ * Loads and shows a reward-video template ad for one slot. startBidding validates the slot and
  * passes a RewardVideoListener to the SDK, which stores the loaded ad in templateAd. showAd then
  * checks the ad and the Activity and posts the show to the main thread. eCPM, readiness and expiry
  * all come from templateAd's controller proxy, and destroy closes and drops it.
@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.kat.mob.ad.TemplateAd;
@@ -35,23 +35,23 @@ public final class RewardVideoAdapter extends RewardVideoAdBase {
      * bid results are not recorded here.
      */
     @Override
-    public double startBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMidPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportExposure() {
-        return PriceDefaults.getDefaultPrice();
+    public double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class RewardVideoAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public void loadRewardAd() {
-        super.loadRewardAd();
+    public void startBidding() {
+        super.startBidding();
         // Each missing link fails with its own message, so the first null among slot, builder and
         // media id can be told apart.
         if (slot == null) {
@@ -119,7 +119,7 @@ public final class RewardVideoAdapter extends RewardVideoAdBase {
         try {
             // The show runs on the main thread, and templateAd is read when the task runs, not
             // when it is posted.
-            ThreadUtils2.runOnMainThread(() -> templateAd.getAdControllerProxy().showAd(activity));
+            ThreadUtils2.runOnUiThread(() -> templateAd.getAdControllerProxy().showAd(activity));
         } catch (Exception e) {
             notifyRenderFail(0, e.getMessage());
         }

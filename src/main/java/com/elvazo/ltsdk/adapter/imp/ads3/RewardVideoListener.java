@@ -72,7 +72,7 @@ public final class RewardVideoListener implements RewardAdListener {
 
     @Override
     public void onAdClicked() {
-        adapter.loadWithCallback();
+        adapter.handleClick();
     }
 
     @Override

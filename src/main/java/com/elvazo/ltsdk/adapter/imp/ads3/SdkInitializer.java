@@ -9,19 +9,19 @@ package com.elvazo.ltsdk.adapter.imp.ads3;
 import android.app.Application;
 import android.content.Context;
 
-import com.elvazo.ltsdk.adapter.imp.bridge.SdkInitializerBase;
-import com.elvazo.ltsdk.adapter.imp.bridge.base.InitListener;
+import com.elvazo.ltsdk.adapter.imp.init.InitAdapterBase;
+import com.elvazo.ltsdk.adapter.imp.init.base.InitCallback;
 import com.elvazo.ltsdk.core.kat.sdk.LtmbSdk;
 import com.elvazo.ltsdk.utils.ContextHolder;
-import com.elvazo.ltsdk.utils.LogUtils;
+import com.elvazo.ltsdk.utils.LogUtils2;
 
-public final class SdkInitializer extends SdkInitializerBase {
+public final class SdkInitializer extends InitAdapterBase {
 
     public String appId;
     public Context context;
 
     @Override
-    public void init(Context context, String newAppId, String channel, InitListener listener) {
+    public void init(Context context, String newAppId, String channel, InitCallback listener) {
         if (tryStartInit(listener)) {
             this.context = context;
             this.appId = newAppId;
@@ -29,11 +29,11 @@ public final class SdkInitializer extends SdkInitializerBase {
             Application application;
             try {
                 // The SDK needs an Application; fall back to the globally held one
-                application = (Application) (context instanceof Application ? context : ContextHolder.appContext);
+                application = (Application) (context instanceof Application ? context : ContextHolder.context);
             } catch (Exception e) {
                 // If the resolved context is not an Application the cast throws; this path only
                 // logs and returns, without calling callInitFail.
-                LogUtils.log("init fail， st need application context: %s", e.getMessage());
+                LogUtils2.log("init fail， st need application context: %s", e.getMessage());
                 return;
             }
             try {

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
-import com.elvazo.ltsdk.adapter.imp.csj.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.kat.mob.ad.TemplateAd;
@@ -81,7 +81,7 @@ public final class SplashAdapter extends BaseSplashAdapter {
         }
         // Rendering is deferred to the main thread, and templateAd is read again when the task
         // runs.
-        ThreadUtils2.runOnMainThread(() -> renderSplashAd(adContainer));
+        ThreadUtils2.runOnUiThread(() -> renderSplashAd(adContainer));
     }
 
     @Override
@@ -166,10 +166,10 @@ public final class SplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double reportBidding() {
+    public double getMidPrice() {
         // The bidding hooks return the shared default price, the outcome and token callbacks do
         // nothing, and client bidding is always on.
-        return PriceDefaults.getDefaultPrice();
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
@@ -181,18 +181,18 @@ public final class SplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public double startBidding() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMinPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportRequest() {
-        return PriceDefaults.getDefaultPrice();
+    public double getMaxPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override
-    public double reportExposure() {
-        return PriceDefaults.getDefaultPrice();
+    public double getDefaultPrice() {
+        return PriceDefaults.defaultPrice();
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class TemplateAdListener implements com.elvazo.ltsdk.core.kat.mob.a
 
     @Override
     public void onAdClicked() {
-        adapter.bindDelegateListener();
+        adapter.handleClick();
     }
 
     @Override
     public void onAdExposure() {
-        adapter.finishShow();
+        adapter.finishLoading();
     }
 
     @Override

@@ -77,4 +77,11 @@ public final class DrawAdLoader extends BaseNetworkLoader {
         da.listener = listener(s);
         da.startBidding();
     }
+
+    @Override
+    public void loadShangTui(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ads3.DrawAdAdapter a = new com.elvazo.ltsdk.adapter.imp.ads3.DrawAdAdapter(context, s, c, b);
+        a.listener = listener(s);
+        NetworkInit.shangTui(this, s, b, a::startBidding);
+    }
 }

@@ -163,7 +163,7 @@ public final class InterstitialAdLoader extends BaseNetworkLoader {
         // InterstitialAd2 comes from the ads3 package, while loadTaku uses the ads package's
         // InterstitialAd, so the two similar names must not be swapped.
         ia.callback = new InterstitialListenerB(this, s);
-        ia.startBidding();
+        NetworkInit.shangTui(this, s, b, ia::startBidding);
     }
 
     @Override

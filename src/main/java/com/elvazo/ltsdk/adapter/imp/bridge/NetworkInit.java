@@ -1,5 +1,6 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
+import com.elvazo.ltsdk.adapter.imp.ads3.SdkInitializer;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjInitAdapter;
 import com.elvazo.ltsdk.adapter.imp.init.base.InitCallback;
@@ -36,5 +37,11 @@ public final class NetworkInit {
                 loader.onAdFailed(s, HttpErrorInfo.DEFAULT.getCode(), "network init failed");
             }
         };
+    }
+
+    private static final SdkInitializer SHANGTUI = new SdkInitializer();
+
+    public static void shangTui(BaseNetworkLoader loader, LTAdSlot s, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
+        SHANGTUI.init(loader.context, b.getAppId(), b.getToken(), then(loader, s, load));
     }
 }

@@ -69,4 +69,11 @@ public final class RewardVideoAdLoader extends BaseNetworkLoader {
         ra.listener = new RewardVideoListenerQ(this, s);
         ra.startBidding();
     }
+
+    @Override
+    public void loadShangTui(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ads3.RewardVideoAdapter a = new com.elvazo.ltsdk.adapter.imp.ads3.RewardVideoAdapter(context, s, c, b);
+        a.listener = new RewardVideoListenerS(this, s);
+        NetworkInit.shangTui(this, s, b, a::startBidding);
+    }
 }

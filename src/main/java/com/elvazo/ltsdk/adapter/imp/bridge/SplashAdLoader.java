@@ -69,4 +69,11 @@ public final class SplashAdLoader extends BaseNetworkLoader {
         sa.callback = callback(s);
         sa.loadDelegate();
     }
+
+    @Override
+    public void loadShangTui(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ads3.SplashAdapter a = new com.elvazo.ltsdk.adapter.imp.ads3.SplashAdapter(context, s, c, b);
+        a.callback = callback(s);
+        NetworkInit.shangTui(this, s, b, a::loadDelegate);
+    }
 }
