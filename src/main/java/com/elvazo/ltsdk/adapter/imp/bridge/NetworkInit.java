@@ -1,11 +1,12 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
-import com.elvazo.ltsdk.adapter.imp.ltad.InitAdapter;
 import android.content.Context;
 
+import com.elvazo.ltsdk.adapter.imp.ads3.SdkInitializer;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjInitAdapter;
 import com.elvazo.ltsdk.adapter.imp.init.base.InitCallback;
+import com.elvazo.ltsdk.adapter.imp.ltad.InitAdapter;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobInitializer;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.fs.api.FissionSdk;
@@ -52,5 +53,11 @@ public final class NetworkInit {
 
     public static void fg(BaseNetworkLoader loader, LTAdSlot s, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
         FG.init(loader.context, b.getAppId(), b.getToken(), then(loader, s, load));
+    }
+
+    private static final SdkInitializer SHANGTUI = new SdkInitializer();
+
+    public static void shangTui(BaseNetworkLoader loader, LTAdSlot s, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
+        SHANGTUI.init(loader.context, b.getAppId(), b.getToken(), then(loader, s, load));
     }
 }

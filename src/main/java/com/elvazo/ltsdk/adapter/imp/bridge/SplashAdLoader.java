@@ -84,4 +84,11 @@ public final class SplashAdLoader extends BaseNetworkLoader {
         a.callback = callback(s);
         NetworkInit.fg(this, s, b, a::loadDelegate);
     }
+
+    @Override
+    public void loadShangTui(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ads3.SplashAdapter a = new com.elvazo.ltsdk.adapter.imp.ads3.SplashAdapter(context, s, c, b);
+        a.callback = callback(s);
+        NetworkInit.shangTui(this, s, b, a::loadDelegate);
+    }
 }
