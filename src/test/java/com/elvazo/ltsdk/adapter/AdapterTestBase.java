@@ -19,6 +19,8 @@ import com.elvazo.ltsdk.core.load.draw.LTAdDrawLoadListener;
 import com.elvazo.ltsdk.core.load.draw.LTAdDrawNativeEventListener;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
 import com.elvazo.ltsdk.core.load.interstitial.LTAdInterstitialEventListener;
+import com.elvazo.ltsdk.core.load.interstitial.LTAdInterstitialLoadListener;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTAdRewardVideoEventListener;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTAdRewardVideoLoadListener;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
@@ -138,6 +140,22 @@ public abstract class AdapterTestBase {
         });
         await(() -> ad[0] != null);
         return cast(ad[0]);
+    }
+
+    protected <T> T loadInterstitial(String id) throws InterruptedException {
+        Object[] ad = new Object[1];
+        LTAdSdk.getInstance().getLTAdInterstitialLoader(activity, slot(id), new LTAdInterstitialLoadListener() {
+            public void onLoaded(LTInterstitialAd a) { ad[0] = a; }
+            public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
+        });
+        await(() -> ad[0] != null);
+        return cast(ad[0]);
+    }
+
+    /** Clicks the creative the network stand-in put over the activity, then its close word. */
+    protected void clickAndCloseOverlay() throws InterruptedException {
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        clickAndClose((ViewGroup) content.getChildAt(content.getChildCount() - 1));
     }
 
     @SuppressWarnings("unchecked")
