@@ -28,6 +28,9 @@ import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
 import com.elvazo.ltsdk.core.load.draw.LTAdDrawLoadListener;
 import com.elvazo.ltsdk.core.load.draw.LTAdDrawNativeEventListener;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.interstitial.LTAdInterstitialEventListener;
+import com.elvazo.ltsdk.core.load.interstitial.LTAdInterstitialLoadListener;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTAdRewardVideoEventListener;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTAdRewardVideoLoadListener;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
@@ -121,7 +124,8 @@ public class LTAdSdkTest {
         public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
     }
 
-    private final class Events implements LTAdSplashEventListener, LTAdBannerEventListener, LTAdDrawNativeEventListener, LTAdRewardVideoEventListener {
+    private final class Events implements LTAdSplashEventListener, LTAdBannerEventListener, LTAdDrawNativeEventListener, LTAdRewardVideoEventListener,
+            LTAdInterstitialEventListener {
         public void onAdShow() { events.add("show"); }
         public void onAdClicked() { events.add("click"); }
         public void onAdRenderFail(int code, String message) { events.add("renderFail"); }
@@ -284,6 +288,28 @@ public class LTAdSdkTest {
         assertEquals("204 no fill for lm_none", events.get(2));
         assertEquals(HttpErrorInfo.NO_CONFIG.getCode() + " " + HttpErrorInfo.NO_CONFIG.getMessage(), events.get(3));
         assertEquals("1001 LTAdSlot is null", events.get(4));
+    }
+
+    @Test
+    public void interstitialShowsOverTheActivityAndCloses() throws Exception {
+        init("10001");
+        LTInterstitialAd[] loaded = new LTInterstitialAd[1];
+        LTAdSdk.getInstance().getLTAdInterstitialLoader(activity, slot("interstitial_home"), new LTAdInterstitialLoadListener() {
+            public void onLoaded(LTInterstitialAd ad) { loaded[0] = ad; }
+            public void onAdLoadFailed(int code, String message) { events.add(code + " " + message); }
+        });
+        await(() -> loaded[0] != null);
+        assertEquals("interstitial", server.adRequests.get(0).get("adType").getAsString());
+        assertEquals(250, loaded[0].getEcpm(), 0);
+        loaded[0].setLTAdEventListener(new Events());
+        loaded[0].showAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        ViewGroup creative = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        creative.performClick();
+        creative.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[init, show, click, closed]", events.toString());
     }
 
     @Test

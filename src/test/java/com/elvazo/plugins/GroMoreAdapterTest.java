@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.banner.MediationCustomBannerLoader;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.interstitial.MediationCustomInterstitialLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.splash.MediationCustomSplashLoader;
@@ -88,13 +89,17 @@ public class GroMoreAdapterTest extends PluginTestBase {
     }
 
     @Test
-    public void bannerAndRewardLoadWithTheirPricesAndShow() throws Exception {
+    public void bannerInterstitialAndRewardLoadWithTheirPricesAndShow() throws Exception {
         MediationCustomBannerLoader banner = load("LTAdBannerGroMoreLoader", "banner_home");
         container().addView(banner.getAdView());
         await(() -> host.contains("show"));
         assertEquals("[loadSuccess [300.0], show]", host.toString());
         host.clear();
-        // interstitials get their load success once the SDK core dispatches interstitial slots; the failure is below
+        MediationCustomInterstitialLoader interstitial = load("LTAdGroMoreInterstitialLoader", "interstitial_home");
+        assertEquals("[loadSuccess [250.0]]", host.toString());
+        interstitial.showAd(activity);
+        await(() -> host.contains("show"));
+        host.clear();
         MediationCustomRewardVideoLoader reward = load("LTAdGroMoreRewardLoader", "reward_video");
         assertTrue(host.contains("loadSuccess [400.0]"));
         reward.showAd(activity);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
@@ -65,5 +66,16 @@ public class AdGainAdapterTest extends AdapterTestBase {
         ad.showAd(activity);
         clickAndClose(activity.findViewById(android.R.id.content));
         assertEquals("[show, click, reward true {level=3}, closed]", events.toString());
+    }
+
+    @Test
+    public void interstitialShowsOverTheActivityAndCloses() throws Exception {
+        LTInterstitialAd ad = loadInterstitial("adgain_interstitial");
+        assertEquals(280, ad.getEcpm(), 0);
+        ad.setLTAdEventListener(new Events());
+        ad.showAd(activity);
+        clickAndCloseOverlay();
+        await(() -> events.size() == 3);
+        assertEquals("[show, click, closed]", events.toString());
     }
 }

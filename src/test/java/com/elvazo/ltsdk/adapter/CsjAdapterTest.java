@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.elvazo.ltsdk.core.load.banner.LTBannerAd;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 
@@ -92,5 +93,16 @@ public class CsjAdapterTest extends AdapterTestBase {
         ad.showAd(container);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[renderFail]", events.toString());
+    }
+
+    @Test
+    public void interstitialShowsOverTheActivityAndCloses() throws Exception {
+        LTInterstitialAd ad = loadInterstitial("csj_interstitial");
+        assertEquals(300, ad.getEcpm(), 0);
+        ad.setLTAdEventListener(new Events());
+        ad.showAd(activity);
+        clickAndCloseOverlay();
+        await(() -> events.size() == 3);
+        assertEquals("[show, click, closed]", events.toString());
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 
@@ -54,5 +55,16 @@ public class QingYunAdapterTest extends AdapterTestBase {
         ad.showAd(container());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[renderFail]", events.toString());
+    }
+
+    @Test
+    public void interstitialShowsOverTheActivityAndCloses() throws Exception {
+        LTInterstitialAd ad = loadInterstitial("qy_interstitial");
+        assertEquals(300, ad.getEcpm(), 0);
+        ad.setLTAdEventListener(new Events());
+        ad.showAd(activity);
+        clickAndCloseOverlay();
+        await(() -> events.size() == 3);
+        assertEquals("[show, click, closed]", events.toString());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
@@ -86,5 +87,16 @@ public class SigmobAdapterTest extends AdapterTestBase {
         ad.showAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[renderFail]", events.toString());
+    }
+
+    @Test
+    public void interstitialShowsOverTheActivityAndCloses() throws Exception {
+        LTInterstitialAd ad = loadInterstitial("sigmob_interstitial");
+        assertEquals(340, ad.getEcpm(), 0);
+        ad.setLTAdEventListener(new Events());
+        ad.showAd(activity);
+        clickAndCloseOverlay();
+        await(() -> events.size() == 3);
+        assertEquals("[show, click, closed]", events.toString());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.elvazo.ltsdk.core.load.banner.LTBannerAd;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
 
@@ -66,5 +67,16 @@ public class TakuAdapterTest extends AdapterTestBase {
         clickAndClose(activity.findViewById(android.R.id.content));
         assertEquals("[show, click, reward true {level=3}, closed]", events.toString());
         assertEquals("204 no fill for tk_none", loadReward("taku_nofill"));
+    }
+
+    @Test
+    public void interstitialShowsOverTheActivityAndCloses() throws Exception {
+        LTInterstitialAd ad = loadInterstitial("taku_interstitial");
+        assertEquals(270, ad.getEcpm(), 0);
+        ad.setLTAdEventListener(new Events());
+        ad.showAd(activity);
+        clickAndCloseOverlay();
+        await(() -> events.size() == 3);
+        assertEquals("[show, click, closed]", events.toString());
     }
 }

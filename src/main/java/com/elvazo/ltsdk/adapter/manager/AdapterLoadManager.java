@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.imp.bridge.BannerAdLoader;
 import com.elvazo.ltsdk.adapter.imp.bridge.DrawAdLoader;
+import com.elvazo.ltsdk.adapter.imp.bridge.InterstitialAdLoader;
 import com.elvazo.ltsdk.adapter.imp.bridge.RewardVideoAdLoader;
 import com.elvazo.ltsdk.adapter.imp.bridge.SplashAdLoader;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
@@ -60,12 +61,13 @@ public final class AdapterLoadManager {
         }
     }
 
-    /** The format's loader; the interstitial one (bridge.InterstitialAdLoader) joins with the network adapters. */
+    /** The format's loader. */
     private static BaseNetworkLoader newLoader(String adType, Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
         if (RequestAdType.SPLASH.getValue().equals(adType)) return new SplashAdLoader(context, slot, model, manager);
         if (RequestAdType.BANNER.getValue().equals(adType)) return new BannerAdLoader(context, slot, model, manager);
         if (RequestAdType.DRAW.getValue().equals(adType)) return new DrawAdLoader(context, slot, model, manager);
         if (RequestAdType.REWARD.getValue().equals(adType)) return new RewardVideoAdLoader(context, slot, model, manager);
+        if (RequestAdType.INTERSTITIAL.getValue().equals(adType)) return new InterstitialAdLoader(context, slot, model, manager);
         return null;
     }
 }
