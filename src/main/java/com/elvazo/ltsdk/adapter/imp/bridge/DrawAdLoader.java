@@ -15,6 +15,7 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.adapter.imp.ads.DrawAd;
 import com.elvazo.ltsdk.adapter.imp.ads2.DrawAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.formats.DrawAdapter;
+import com.elvazo.ltsdk.adapter.imp.fission.FissionDrawAd;
 
 /** Starts a draw / native bid on one ad network. */
 public final class DrawAdLoader extends BaseNetworkLoader {
@@ -74,6 +75,20 @@ public final class DrawAdLoader extends BaseNetworkLoader {
     @Override
     public void loadAdMeiShu(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
         DrawAdapter da = new DrawAdapter(context, s, c, b);
+        da.listener = listener(s);
+        da.startBidding();
+    }
+
+    @Override
+    public void loadFeiSuo(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        FissionDrawAd a = new FissionDrawAd(context, s, c, b);
+        a.listener = listener(s);
+        NetworkInit.fission(context, b, a::startBidding);
+    }
+
+    @Override
+    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
+        com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter da = new com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter(context, s, c, b);
         da.listener = listener(s);
         da.startBidding();
     }
