@@ -11,16 +11,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdBase;
-import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdListener;
-import com.elvazo.ltsdk.adapter.imp.bridge.NetworkInit;
-import com.elvazo.ltsdk.adapter.imp.fission.FissionInterstitialAd;
-import com.elvazo.ltsdk.core.LTAdSdk;
-import com.elvazo.ltsdk.core.bean.response.Config;
-import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
-import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
 
@@ -47,30 +40,13 @@ public class FissionAdapterTest extends AdapterTestBase {
         assertEquals("fs_splash", server.reports("3").get(0).get("o").getAsString());
     }
 
-    /** As InterstitialAdLoader.loadFeiSuo does it: the adapter, its callback, then its bid once the SDK is started. */
     @Test
     public void interstitialBidsShowsOnTheActivityAndCloses() throws Exception {
-        Config.MediaSiteBean site = null;
-        for (Config.MediaSiteBean m : LTAdSdk.getInstance().getConfig().getMediaSite()) {
-            if (m.getMediaSiteId().equals("fs_interstitial")) site = m;
-        }
-        Config.MediaSiteBean.ConcatListBean channel = site.getConcatList().get(0);
-        LTAdSlot s = slot("fs_interstitial");
-        s.getBuilder().setMediaNetworkAdId(channel.getUpstreamSiteId());
-        FissionInterstitialAd ad = new FissionInterstitialAd(activity, s, new ConfigModel(site), channel);
-        Object[] result = new Object[1];
-        ad.callback = new InterstitialAdListener() {
-            public void onLoaded(InterstitialAdBase a) { result[0] = a; }
-            public void onFail(int code, String message) { result[0] = code + " " + message; }
-        };
-        NetworkInit.fission(activity, channel, ad::startBidding);
-        await(() -> result[0] != null);
-        assertEquals(ad, result[0]);
+        LTInterstitialAd ad = loadInterstitial("fs_interstitial");
         assertEquals(260, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
         ad.showAd(activity);
-        FrameLayout content = activity.findViewById(android.R.id.content);
-        clickAndClose((ViewGroup) content.getChildAt(content.getChildCount() - 1));
+        clickAndCloseOverlay();
         await(() -> events.size() == 3);
         assertEquals("[show, click, closed]", events.toString());
     }

@@ -7,16 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdBase;
-import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdListener;
-import com.elvazo.ltsdk.adapter.imp.ptg.InterstitialAdapter;
-import com.elvazo.ltsdk.core.LTAdSdk;
-import com.elvazo.ltsdk.core.bean.response.ConfigModel;
-import com.elvazo.ltsdk.core.bean.response.Config.MediaSiteBean;
 import com.elvazo.ltsdk.core.load.banner.LTBannerAd;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
-import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,28 +46,14 @@ public class PtgAdapterTest extends AdapterTestBase {
         assertEquals("[show, click, closed]", events.toString());
     }
 
-    /** As InterstitialAdLoader.loadAdFanWei starts it. */
     @Test
-    public void interstitialLoadsShowsOnTheActivityAndCloses() throws Exception {
-        MediaSiteBean site = null;
-        for (MediaSiteBean m : LTAdSdk.getInstance().getConfig().getMediaSite()) {
-            if (m.getMediaSiteId().equals("ptg_interstitial")) site = m;
-        }
-        LTAdSlot s = slot("ptg_interstitial");
-        s.getBuilder().setMediaNetworkAdId(site.getConcatList().get(0).getUpstreamSiteId());
-        InterstitialAdapter ia = new InterstitialAdapter(activity, s, new ConfigModel(site), site.getConcatList().get(0));
-        Object[] loaded = new Object[1];
-        ia.callback = new InterstitialAdListener() {
-            public void onLoaded(InterstitialAdBase ad) { loaded[0] = ad; }
-            public void onFail(int code, String message) { loaded[0] = code + " " + message; }
-        };
-        ia.startBidding();
-        await(() -> loaded[0] != null);
-        assertEquals(ia, loaded[0]);
-        assertEquals(280, ia.getEcpm(), 0);
-        ia.setLTAdEventListener(new Events());
-        ia.showAd(activity);
-        clickAndClose(activity.findViewById(android.R.id.content));
+    public void interstitialBidsShowsOnTheActivityAndCloses() throws Exception {
+        LTInterstitialAd ad = loadInterstitial("ptg_interstitial");
+        assertEquals(280, ad.getEcpm(), 0);
+        ad.setLTAdEventListener(new Events());
+        ad.showAd(activity);
+        clickAndCloseOverlay();
+        await(() -> events.size() == 3);
         assertEquals("[show, click, closed]", events.toString());
     }
 
