@@ -2,7 +2,6 @@ package com.elvazo.ltsdk.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdBase;
-import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdListener;
-import com.elvazo.ltsdk.adapter.imp.ltad.InterstitialAdAdapter;
-import com.elvazo.ltsdk.core.LTAdSdk;
-import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.banner.LTBannerAd;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
-import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
 
@@ -104,28 +98,13 @@ public class FgAdapterTest extends AdapterTestBase {
         assertEquals("fg_reward", server.rewards.get(0).get("tagid").getAsString());
     }
 
-    /** As InterstitialAdLoader.loadFangGe starts it (that loader joins the build with every network's interstitial). */
     @Test
-    public void interstitialLoadsShowsOverTheActivityAndCloses() throws Exception {
-        com.elvazo.ltsdk.core.bean.response.Config.MediaSiteBean site = null;
-        for (com.elvazo.ltsdk.core.bean.response.Config.MediaSiteBean m : LTAdSdk.getInstance().getConfig().getMediaSite()) {
-            if (m.getMediaSiteId().equals("fg_interstitial")) site = m;
-        }
-        LTAdSlot s = slot("fg_interstitial");
-        s.getBuilder().setMediaNetworkAdId("fg_interstitial");
-        InterstitialAdAdapter ia = new InterstitialAdAdapter(activity, s, new ConfigModel(site), site.getConcatList().get(0));
-        Object[] result = new Object[1];
-        ia.callback = new InterstitialAdListener() {
-            public void onLoaded(InterstitialAdBase a) { result[0] = a; }
-            public void onFail(int code, String message) { result[0] = code + " " + message; }
-        };
-        ia.startBidding();
-        await(() -> result[0] != null);
-        assertSame(ia, result[0]);
-        assertEquals(290, ia.getEcpm(), 0);
-        ia.setLTAdEventListener(new Events());
-        ia.showAd(activity);
-        clickAndClose(activity.findViewById(android.R.id.content));
+    public void interstitialBidsShowsOnTheActivityAndCloses() throws Exception {
+        LTInterstitialAd ad = loadInterstitial("fg_interstitial");
+        assertEquals(290, ad.getEcpm(), 0);
+        ad.setLTAdEventListener(new Events());
+        ad.showAd(activity);
+        clickAndCloseOverlay();
         await(() -> events.size() == 3);
         assertEquals("[show, click, closed]", events.toString());
     }

@@ -9,16 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdBase;
-import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdListener;
-import com.elvazo.ltsdk.adapter.imp.ads3.InterstitialAd2;
-import com.elvazo.ltsdk.core.LTAdSdk;
-import com.elvazo.ltsdk.core.bean.response.Config;
-import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
+import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
-import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
 
@@ -83,30 +77,14 @@ public class ShangTuiAdapterTest extends AdapterTestBase {
         await(() -> server.rewards.size() == 1);
     }
 
-    /** Does what InterstitialAdLoader.loadShangTui does with the slot's config. */
     @Test
-    public void interstitialAsTheInterstitialLoaderStartsIt() throws Exception {
-        Config.MediaSiteBean site = null;
-        for (Config.MediaSiteBean m : LTAdSdk.getInstance().getConfig().getMediaSite()) {
-            if (m.getMediaSiteId().equals("st_interstitial")) site = m;
-        }
-        Config.MediaSiteBean.ConcatListBean channel = site.getConcatList().get(0);
-        LTAdSlot slot = slot("st_interstitial");
-        slot.getBuilder().setMediaNetworkAdId(channel.getUpstreamSiteId());
-        Object[] result = new Object[1];
-        InterstitialAd2 ad = new InterstitialAd2(activity, slot, new ConfigModel(site), channel);
-        ad.callback = new InterstitialAdListener() {
-            public void onLoaded(InterstitialAdBase a) { result[0] = a; }
-            public void onFail(int code, String message) { result[0] = code + " " + message; }
-        };
-        ad.startBidding();
-        await(() -> result[0] != null);
-        assertEquals(ad, result[0]);
+    public void interstitialBidsShowsOnTheActivityAndCloses() throws Exception {
+        LTInterstitialAd ad = loadInterstitial("st_interstitial");
         assertEquals(280, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
         ad.showAd(activity);
-        await(() -> events.contains("show"));
-        clickAndClose(activity.findViewById(android.R.id.content));
+        clickAndCloseOverlay();
+        await(() -> events.size() == 3);
         assertEquals("[show, click, closed]", events.toString());
     }
 
