@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Android resources for the Maven build; exec-maven-plugin runs it at generate-sources.
-#   0. links src/main/java and stubs/ into target/src, less the folders of the pom's exclude list
+#   0. links src/main/java and stubs/ into target/src
 #   1. unzips every AAR that maven-dependency-plugin copied to target/aars into target/aar/NAME/
 #      and puts its classes (classes.jar, libs/*.jar) into target/classes: on every class path
 #   2. compiles src/main/res + every AAR's res/ with Debian's aapt2 against
@@ -15,7 +15,7 @@ cd "$(dirname "$0")/.."
 SRC=src/main/java RES=src/main/res ASSETS=src/main/assets MANIFEST=src/main/AndroidManifest.xml
 T=target AARS_IN=target/aars AAR=target/aar GEN=target/generated-sources/aapt APK=target/resources.ap_
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-AAPT=${AAPT:-aapt2} R_PACKAGES=${R_PACKAGES:-} EXCLUDED=${EXCLUDED:-}
+AAPT=${AAPT:-aapt2} R_PACKAGES=${R_PACKAGES:-}
 
 # "type name 0xid" for every int field of every source R.java (styleable skipped)
 r_entries() {
@@ -79,13 +79,12 @@ fi
 
 mkdir -p $T/classes $AAR "$T/test-classes/com/android/tools"
 
-# 0. the sources that are built: src/main/java and stubs/, less the exclude list
+# 0. the sources that are built: src/main/java and stubs/
 rm -rf $T/src; mkdir -p $T/src
 for root in "$SRC" stubs; do
   if [ -d "$root" ]; then
-    (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \) ! -name '*.2.kt' ! -name '*.2.java') | sed 's#^\./##' | while read -r f; do
-      skip=; for e in $EXCLUDED; do case "$f" in "$e"/*|"$e") skip=1;; esac; done
-      if [ -z "$skip" ]; then mkdir -p "$T/src/$(dirname "$f")"; ln -sf "$PWD/$root/$f" "$T/src/$f"; fi
+    (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's#^\./##' | while read -r f; do
+      mkdir -p "$T/src/$(dirname "$f")"; ln -sf "$PWD/$root/$f" "$T/src/$f"
     done
   fi
 done
