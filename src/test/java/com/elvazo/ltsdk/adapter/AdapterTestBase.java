@@ -45,6 +45,7 @@ public abstract class AdapterTestBase {
     protected AdServer server;
     protected Activity activity;
     protected final List<String> events = new ArrayList<>();
+    private String lastLoaded = "";
     private String setting;
 
     @Before
@@ -101,9 +102,9 @@ public abstract class AdapterTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the ad once its exposure report (sent on load) has reached the ad server, as a person looks before a tap. */
+    /** Clicks the last loaded ad once its exposure report (sent on load) has reached the ad server, as a person looks before a tap. */
     protected void click(View ad) throws InterruptedException {
-        await(() -> !server.reports("3").isEmpty());
+        await(() -> server.reports("3").stream().anyMatch(r -> lastLoaded.equals(r.get("ms").getAsString())));
         ad.performClick();
         await(() -> events.contains("click"));
     }
@@ -115,7 +116,7 @@ public abstract class AdapterTestBase {
             public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
         });
         await(() -> ad[0] != null);
-        return cast(ad[0]);
+        return loaded(ad[0], id);
     }
 
     protected <T> T loadSplash(String id) throws InterruptedException {
@@ -125,7 +126,7 @@ public abstract class AdapterTestBase {
             public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
         });
         await(() -> ad[0] != null);
-        return cast(ad[0]);
+        return loaded(ad[0], id);
     }
 
     protected <T> T loadDraw(String id) throws InterruptedException {
@@ -135,7 +136,7 @@ public abstract class AdapterTestBase {
             public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
         });
         await(() -> ad[0] != null);
-        return cast(ad[0]);
+        return loaded(ad[0], id);
     }
 
     protected <T> T loadReward(String id) throws InterruptedException {
@@ -145,7 +146,7 @@ public abstract class AdapterTestBase {
             public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
         });
         await(() -> ad[0] != null);
-        return cast(ad[0]);
+        return loaded(ad[0], id);
     }
 
     protected <T> T loadInterstitial(String id) throws InterruptedException {
@@ -155,7 +156,7 @@ public abstract class AdapterTestBase {
             public void onAdLoadFailed(int code, String message) { ad[0] = code + " " + message; }
         });
         await(() -> ad[0] != null);
-        return cast(ad[0]);
+        return loaded(ad[0], id);
     }
 
     /** Clicks the creative the network stand-in put over the activity, then its close word. */
@@ -165,8 +166,10 @@ public abstract class AdapterTestBase {
         clickAndClose((ViewGroup) content.getChildAt(content.getChildCount() - 1));
     }
 
+    /** An ad (not a failure text) records its slot as the one a click waits on. */
     @SuppressWarnings("unchecked")
-    private static <T> T cast(Object o) {
+    private <T> T loaded(Object o, String id) {
+        if (!(o instanceof String)) lastLoaded = id;
         return (T) o;
     }
 

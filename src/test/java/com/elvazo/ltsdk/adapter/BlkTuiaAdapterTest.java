@@ -41,14 +41,14 @@ public class BlkTuiaAdapterTest extends AdapterTestBase {
     }
 
     @Test
-    public void placementsWithoutAnAdFailTheLoadAndADestroyedAdFailsTheRender() throws Exception {
+    public void placementsWithoutAnAdFailTheLoadAndAnAdShowsOnce() throws Exception {
         assertEquals("204 no fill for blk_none", loadInterstitial("blk_nofill"));
         assertEquals("204 no fill for ta_none", loadInterstitial("tuia_nofill"));
         LTInterstitialAd ad = loadInterstitial("tuia_interstitial");
         ad.setLTAdEventListener(new Events());
-        ad.destroy();
+        ad.showAd(activity);
         ad.showAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[renderFail]", events.toString());
+        assertEquals("[show, renderFail]", events.toString());
     }
 }

@@ -57,8 +57,7 @@ public class ShangTuiAdapterTest extends AdapterTestBase {
         ad.setLTAdEventListener(new Events());
         ad.showAd(container);
         await(() -> events.contains("show"));
-        root.performClick();
-        await(() -> events.size() == 3);
+        click(root);
         assertEquals("[holder ShangTui feed ad, show, click]", events.toString());
         assertEquals(root, container.getChildAt(0));
     }

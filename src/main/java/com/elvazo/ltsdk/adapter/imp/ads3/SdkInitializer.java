@@ -31,9 +31,10 @@ public final class SdkInitializer extends InitAdapterBase {
                 // The SDK needs an Application; fall back to the globally held one
                 application = (Application) (context instanceof Application ? context : ContextHolder.context);
             } catch (Exception e) {
-                // If the resolved context is not an Application the cast throws; this path only
-                // logs and returns, without calling callInitFail.
+                // If the resolved context is not an Application the cast throws; this path logs
+                // and reports the failure.
                 LogUtils2.log("init fail， st need application context: %s", e.getMessage());
+                callInitFail();
                 return;
             }
             try {

@@ -1,19 +1,19 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
-import com.elvazo.ltsdk.adapter.imp.ltad.BannerAdAdapter;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.banner.BannerLoadListener;
 import com.elvazo.ltsdk.adapter.base.banner.BaseBannerAdapter;
+import com.elvazo.ltsdk.adapter.imp.ads.BannerAd;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjBannerAd;
+import com.elvazo.ltsdk.adapter.imp.formats.BannerAdapter;
+import com.elvazo.ltsdk.adapter.imp.ltad.BannerAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.LiteBannerAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.adapter.imp.ads.BannerAd;
-import com.elvazo.ltsdk.adapter.imp.formats.BannerAdapter;
 
 /** Starts a banner bid on one ad network. */
 public final class BannerAdLoader extends BaseNetworkLoader {

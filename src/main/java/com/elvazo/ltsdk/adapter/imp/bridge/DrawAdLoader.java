@@ -1,22 +1,22 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
-import com.elvazo.ltsdk.adapter.imp.ltad.DrawFeedAdAdapter;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdListener;
+import com.elvazo.ltsdk.adapter.imp.ads.DrawAd;
+import com.elvazo.ltsdk.adapter.imp.ads2.DrawAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjDrawAd;
+import com.elvazo.ltsdk.adapter.imp.fission.FissionDrawAd;
+import com.elvazo.ltsdk.adapter.imp.formats.DrawAdapter;
+import com.elvazo.ltsdk.adapter.imp.ltad.DrawFeedAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobDrawAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.LiteDrawAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.adapter.imp.ads.DrawAd;
-import com.elvazo.ltsdk.adapter.imp.ads2.DrawAdAdapter;
-import com.elvazo.ltsdk.adapter.imp.formats.DrawAdapter;
-import com.elvazo.ltsdk.adapter.imp.fission.FissionDrawAd;
 
 /** Starts a draw / native bid on one ad network. */
 public final class DrawAdLoader extends BaseNetworkLoader {

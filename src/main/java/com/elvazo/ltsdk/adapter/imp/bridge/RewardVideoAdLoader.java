@@ -1,10 +1,14 @@
 package com.elvazo.ltsdk.adapter.imp.bridge;
 
-import com.elvazo.ltsdk.adapter.imp.ltad.RewardVideoAdAdapter;
 import android.content.Context;
 
+import com.elvazo.ltsdk.adapter.imp.ads.RewardVideoAd;
+import com.elvazo.ltsdk.adapter.imp.ads2.RewardAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjRewardAd;
+import com.elvazo.ltsdk.adapter.imp.fission.FissionRewardVideoAd;
+import com.elvazo.ltsdk.adapter.imp.formats.RewardVideoAdapter;
+import com.elvazo.ltsdk.adapter.imp.ltad.RewardVideoAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.qy.QyRewardVideoAdapter;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobRewardVideoAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.LiteRewardAdapter;
@@ -12,10 +16,6 @@ import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.adapter.imp.ads.RewardVideoAd;
-import com.elvazo.ltsdk.adapter.imp.ads2.RewardAdAdapter;
-import com.elvazo.ltsdk.adapter.imp.formats.RewardVideoAdapter;
-import com.elvazo.ltsdk.adapter.imp.fission.FissionRewardVideoAd;
 
 /** Starts a reward video bid on one ad network; the lettered RewardVideoListeners report back. */
 public final class RewardVideoAdLoader extends BaseNetworkLoader {

@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
 import com.elvazo.ltsdk.adapter.base.splash.SplashAdCallback;
+import com.elvazo.ltsdk.adapter.imp.ads2.SplashAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjSplashAd;
+import com.elvazo.ltsdk.adapter.imp.fission.SplashAd2;
 import com.elvazo.ltsdk.adapter.imp.qy.QySplashAdapter;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobSplashAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.SplashAdapter;
@@ -13,8 +15,6 @@ import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.adapter.imp.ads2.SplashAdAdapter;
-import com.elvazo.ltsdk.adapter.imp.fission.SplashAd2;
 
 /** Starts a splash bid on one ad network. */
 public final class SplashAdLoader extends BaseNetworkLoader {

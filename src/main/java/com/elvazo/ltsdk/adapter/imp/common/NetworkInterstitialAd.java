@@ -43,7 +43,7 @@ public abstract class NetworkInterstitialAd extends InterstitialAdBase {
         load(act, slot.getBuilder().getMediaNetworkAdId());
     }
 
-    /** The network filled the placement at this price; a price below 0 bids 0. */
+    /** The network filled the placement at this price; a price below 0 bids 0. An ad is shown once. */
     public final void onNetworkLoaded(double price) {
         networkPrice = Math.max(price, 0);
         loaded = true;
@@ -57,6 +57,7 @@ public abstract class NetworkInterstitialAd extends InterstitialAdBase {
             notifyRenderFail(0, "广告对象为空或素材未就绪");
         } else {
             show(activity);
+            loaded = false;
         }
     }
 
