@@ -71,10 +71,6 @@ public class AdGainAdapterTest extends AdapterTestBase {
     public void interstitialShowsOverTheActivityAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("adgain_interstitial");
         assertEquals(280, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 }

@@ -1,5 +1,6 @@
 package com.elvazo.ltsdk.adapter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,11 +160,15 @@ public abstract class AdapterTestBase {
         return loaded(ad[0], id);
     }
 
-    /** Clicks the creative the network stand-in put over the activity, then its close word. */
-    protected void clickAndCloseOverlay() throws InterruptedException {
+    /** Shows the interstitial over the activity, clicks the creative the network stand-in put there, then its close word. */
+    protected void showClickAndClose(LTInterstitialAd ad) throws InterruptedException {
+        ad.setLTAdEventListener(new Events());
+        ad.showAd(activity);
         FrameLayout content = activity.findViewById(android.R.id.content);
         await(() -> content.getChildCount() > 0);
         clickAndClose((ViewGroup) content.getChildAt(content.getChildCount() - 1));
+        await(() -> events.size() == 3);
+        assertEquals("[show, click, closed]", events.toString());
     }
 
     /** An ad (not a failure text) records its slot as the one a click waits on. */

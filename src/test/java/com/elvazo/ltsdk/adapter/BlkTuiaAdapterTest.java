@@ -21,11 +21,7 @@ public class BlkTuiaAdapterTest extends AdapterTestBase {
     public void blkInterstitialBidsTheNetworkPriceShowsAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("blk_interstitial");
         assertEquals(260, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
         assertEquals("blk_interstitial", server.reports("3").get(0).get("o").getAsString());
     }
 
@@ -33,11 +29,7 @@ public class BlkTuiaAdapterTest extends AdapterTestBase {
     public void tuiaInterstitialBidsTheNetworkPriceShowsAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("tuia_interstitial");
         assertEquals(270, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 
     @Test

@@ -99,10 +99,6 @@ public class CsjAdapterTest extends AdapterTestBase {
     public void interstitialShowsOverTheActivityAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("csj_interstitial");
         assertEquals(300, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 }

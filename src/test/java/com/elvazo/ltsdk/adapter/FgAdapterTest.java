@@ -102,11 +102,7 @@ public class FgAdapterTest extends AdapterTestBase {
     public void interstitialBidsShowsOnTheActivityAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("fg_interstitial");
         assertEquals(290, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 
     @Test

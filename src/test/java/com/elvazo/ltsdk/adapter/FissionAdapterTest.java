@@ -44,11 +44,7 @@ public class FissionAdapterTest extends AdapterTestBase {
     public void interstitialBidsShowsOnTheActivityAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("fs_interstitial");
         assertEquals(260, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 
     @Test

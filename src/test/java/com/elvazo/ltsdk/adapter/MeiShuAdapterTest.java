@@ -71,10 +71,6 @@ public class MeiShuAdapterTest extends AdapterTestBase {
     public void interstitialShowsOverTheActivityAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("meishu_interstitial");
         assertEquals(290, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 }

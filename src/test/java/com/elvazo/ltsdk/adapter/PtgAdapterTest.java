@@ -50,11 +50,7 @@ public class PtgAdapterTest extends AdapterTestBase {
     public void interstitialBidsShowsOnTheActivityAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("ptg_interstitial");
         assertEquals(280, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 
     @Test

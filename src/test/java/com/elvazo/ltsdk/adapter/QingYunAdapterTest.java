@@ -61,10 +61,6 @@ public class QingYunAdapterTest extends AdapterTestBase {
     public void interstitialShowsOverTheActivityAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("qy_interstitial");
         assertEquals(300, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 }

@@ -80,11 +80,7 @@ public class ShangTuiAdapterTest extends AdapterTestBase {
     public void interstitialBidsShowsOnTheActivityAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("st_interstitial");
         assertEquals(280, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 
     @Test

@@ -92,10 +92,6 @@ public class SigmobAdapterTest extends AdapterTestBase {
     public void interstitialShowsOverTheActivityAndCloses() throws Exception {
         LTInterstitialAd ad = loadInterstitial("sigmob_interstitial");
         assertEquals(340, ad.getEcpm(), 0);
-        ad.setLTAdEventListener(new Events());
-        ad.showAd(activity);
-        clickAndCloseOverlay();
-        await(() -> events.size() == 3);
-        assertEquals("[show, click, closed]", events.toString());
+        showClickAndClose(ad);
     }
 }
