@@ -15,7 +15,7 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
  * cents), and the ad is shown over an activity. Each network's adapter only loads, shows and
  * releases its own ad object and forwards its events.
  */
-public abstract class NetworkInterstitialAd extends InterstitialAdBase {
+public abstract class NetworkInterstitialAd extends InterstitialAdBase implements ClientBiddingAd {
     public double networkPrice;
     public boolean loaded = false;
     public boolean destroyed = false;
@@ -69,43 +69,6 @@ public abstract class NetworkInterstitialAd extends InterstitialAdBase {
     @Override
     public double getProfitPrice() {
         return Math.max(networkPrice, getEcpm());
-    }
-
-    @Override
-    public double getMinPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMidPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMaxPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getDefaultPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public void reportBiddingSuccess(double price, double secondPrice) {
-    }
-
-    @Override
-    public void reportBiddingLoss(double winPrice, String lossReason) {
-    }
-
-    @Override
-    public void setBidToken(String token) {
-    }
-
-    @Override
-    public boolean isClientBidding() {
-        return true;
     }
 
     @Override

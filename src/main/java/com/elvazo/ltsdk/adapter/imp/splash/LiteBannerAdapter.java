@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.banner.BaseBannerAdapter;
-import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.bean.response.Result;
@@ -13,7 +12,7 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
 
 /** LITEMOB banner: the SDK's own creative, shown until closed. */
-public final class LiteBannerAdapter extends BaseBannerAdapter implements LTAdSplashEventListener {
+public final class LiteBannerAdapter extends BaseBannerAdapter implements LTAdSplashEventListener, LiteBoundAd {
     public SplashAdBinder binder;
 
     public LiteBannerAdapter(Context context, LTAdSlot slot, ConfigModel model, Config.MediaSiteBean.ConcatListBean concat) {
@@ -70,69 +69,12 @@ public final class LiteBannerAdapter extends BaseBannerAdapter implements LTAdSp
     }
 
     @Override
-    public double getEcpm() {
-        return getProfitPrice();
+    public SplashAdBinder binder() {
+        return binder;
     }
 
     @Override
-    public double getProfitPrice() {
-        return adReporter != null && adReporter.getProfitPrice() != -1 ? adReporter.getProfitPrice() : LiteBid.price(binder);
-    }
-
-    @Override
-    public boolean isReady() {
-        return binder != null && !binder.destroyed;
-    }
-
-    @Override
-    public boolean isDestroy() {
-        return binder != null && binder.destroyed;
-    }
-
-    @Override
-    public boolean isExpired() {
-        return false;
-    }
-
-    @Override
-    public void destroy() {
-        if (binder != null) binder.destroy();
-    }
-
-    @Override
-    public boolean isClientBidding() {
-        return true;
-    }
-
-    @Override
-    public void setBidToken(String bidToken) {
-    }
-
-    @Override
-    public void reportBiddingSuccess(double ecpm, double secondPrice) {
-    }
-
-    @Override
-    public void reportBiddingLoss(double winEcpm, String reason) {
-    }
-
-    @Override
-    public double getMinPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMidPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMaxPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getDefaultPrice() {
-        return PriceDefaults.defaultPrice();
+    public double reportedPrice() {
+        return adReporter != null ? adReporter.getProfitPrice() : -1;
     }
 }

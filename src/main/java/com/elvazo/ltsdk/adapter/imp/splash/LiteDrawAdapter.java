@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.draw.DrawAdBase;
-import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.bean.response.Result;
@@ -20,7 +19,7 @@ import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
  * LITEMOB draw ad: the SDK's own creative (express), or the host's DrawAdCustomHolder filled from
  * getDrawAdDataSource (self-render, when the slot's config is not express).
  */
-public final class LiteDrawAdapter extends DrawAdBase implements LTAdSplashEventListener {
+public final class LiteDrawAdapter extends DrawAdBase implements LTAdSplashEventListener, LiteBoundAd {
     public SplashAdBinder binder;
 
     public LiteDrawAdapter(Context context, LTAdSlot slot, ConfigModel model, Config.MediaSiteBean.ConcatListBean concat) {
@@ -89,66 +88,9 @@ public final class LiteDrawAdapter extends DrawAdBase implements LTAdSplashEvent
     }
 
     @Override
-    public double getEcpm() {
-        return getProfitPrice();
-    }
-
-    @Override
-    public double getProfitPrice() {
-        return adapter != null && adapter.getProfitPrice() != -1 ? adapter.getProfitPrice() : LiteBid.price(binder);
-    }
-
-    @Override
-    public boolean isReady() {
-        return binder != null && !binder.destroyed;
-    }
-
-    @Override
-    public boolean isDestroy() {
-        return binder != null && binder.destroyed;
-    }
-
-    @Override
     public void destroy() {
-        if (binder != null) binder.destroy();
+        LiteBoundAd.super.destroy();
         if (holder != null) holder.destroy();
-    }
-
-    @Override
-    public boolean isClientBidding() {
-        return true;
-    }
-
-    @Override
-    public void setBidToken(String bidToken) {
-    }
-
-    @Override
-    public void reportBiddingSuccess(double ecpm, double secondPrice) {
-    }
-
-    @Override
-    public void reportBiddingLoss(double winEcpm, String reason) {
-    }
-
-    @Override
-    public double getMinPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMidPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMaxPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getDefaultPrice() {
-        return PriceDefaults.defaultPrice();
     }
 
     @Override
@@ -165,5 +107,15 @@ public final class LiteDrawAdapter extends DrawAdBase implements LTAdSplashEvent
     public DrawAdDataSource getDrawAdDataSource() {
         Bid bid = binder == null || binder.result == null ? null : binder.result.getBid();
         return bid == null ? null : new LiteDrawDataSource(bid);
+    }
+
+    @Override
+    public SplashAdBinder binder() {
+        return binder;
+    }
+
+    @Override
+    public double reportedPrice() {
+        return adapter != null ? adapter.getProfitPrice() : -1;
     }
 }

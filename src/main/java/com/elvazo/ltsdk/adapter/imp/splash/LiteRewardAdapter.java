@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
-import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.bean.response.Result;
@@ -14,7 +13,7 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
 
 /** LITEMOB reward video: the SDK's own creative; watched to the end (not skipped) it gives the reward. */
-public final class LiteRewardAdapter extends RewardVideoAdBase implements LTAdSplashEventListener {
+public final class LiteRewardAdapter extends RewardVideoAdBase implements LTAdSplashEventListener, LiteBoundAd {
     public SplashAdBinder binder;
 
     public LiteRewardAdapter(Context context, LTAdSlot slot, ConfigModel model, Config.MediaSiteBean.ConcatListBean concat) {
@@ -75,69 +74,12 @@ public final class LiteRewardAdapter extends RewardVideoAdBase implements LTAdSp
     }
 
     @Override
-    public double getEcpm() {
-        return getProfitPrice();
+    public SplashAdBinder binder() {
+        return binder;
     }
 
     @Override
-    public double getProfitPrice() {
-        return adapter != null && adapter.getProfitPrice() != -1 ? adapter.getProfitPrice() : LiteBid.price(binder);
-    }
-
-    @Override
-    public boolean isReady() {
-        return binder != null && !binder.destroyed;
-    }
-
-    @Override
-    public boolean isDestroy() {
-        return binder != null && binder.destroyed;
-    }
-
-    @Override
-    public boolean isExpired() {
-        return false;
-    }
-
-    @Override
-    public void destroy() {
-        if (binder != null) binder.destroy();
-    }
-
-    @Override
-    public boolean isClientBidding() {
-        return true;
-    }
-
-    @Override
-    public void setBidToken(String bidToken) {
-    }
-
-    @Override
-    public void reportBiddingSuccess(double ecpm, double secondPrice) {
-    }
-
-    @Override
-    public void reportBiddingLoss(double winEcpm, String reason) {
-    }
-
-    @Override
-    public double getMinPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMidPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMaxPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getDefaultPrice() {
-        return PriceDefaults.defaultPrice();
+    public double reportedPrice() {
+        return adapter != null ? adapter.getProfitPrice() : -1;
     }
 }
