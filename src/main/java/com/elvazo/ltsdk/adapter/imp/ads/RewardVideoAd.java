@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
-import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.ClientBiddingAd;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
@@ -15,7 +15,7 @@ import com.elvazo.ltsdk.core.tp.sdk.api.format.LMBRewardVideoAd;
  * Reward video adapter for client-side bidding, like InterstitialAd. A null rewardedVideoAd means
  * expired and destroyed.
  */
-public final class RewardVideoAd extends RewardVideoAdBase {
+public final class RewardVideoAd extends RewardVideoAdBase implements ClientBiddingAd {
 
     public LMBRewardVideoAd rewardedVideoAd;
 
@@ -79,42 +79,5 @@ public final class RewardVideoAd extends RewardVideoAdBase {
     @Override
     public boolean isDestroy() {
         return rewardedVideoAd == null;
-    }
-
-    @Override
-    public boolean isClientBidding() {
-        return true;
-    }
-
-    @Override
-    public void setBidToken(String str) {
-    }
-
-    @Override
-    public void reportBiddingSuccess(double win, double token) {
-    }
-
-    @Override
-    public void reportBiddingLoss(double win, String token) {
-    }
-
-    @Override
-    public double getMinPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMidPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMaxPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getDefaultPrice() {
-        return PriceDefaults.defaultPrice();
     }
 }

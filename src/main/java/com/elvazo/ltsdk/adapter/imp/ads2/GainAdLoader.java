@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.interstitial.InterstitialAdBase;
-import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.ClientBiddingAd;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Wraps a gt api InterstitialAd in the InterstitialAdBase contract, as RewardAdAdapter does for the
  * reward ad: the load bids the SDK price, the shown ad's events go to the base.
  */
-public final class GainAdLoader extends InterstitialAdBase implements InterstitialAdListener {
+public final class GainAdLoader extends InterstitialAdBase implements InterstitialAdListener, ClientBiddingAd {
     public InterstitialAd interstitialAd;
 
     public GainAdLoader(Context context, LTAdSlot slot, ConfigModel configModel, Config.MediaSiteBean.ConcatListBean adListBean) {
@@ -109,42 +109,5 @@ public final class GainAdLoader extends InterstitialAdBase implements Interstiti
     @Override
     public void destroy() {
         if (interstitialAd != null) interstitialAd.destroyAd();
-    }
-
-    @Override
-    public boolean isClientBidding() {
-        return true;
-    }
-
-    @Override
-    public void setBidToken(String token) {
-    }
-
-    @Override
-    public void reportBiddingSuccess(double lossPrice, double winPrice) {
-    }
-
-    @Override
-    public void reportBiddingLoss(double lossPrice, String biddingWinAdn) {
-    }
-
-    @Override
-    public double getMinPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMidPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getMaxPrice() {
-        return PriceDefaults.defaultPrice();
-    }
-
-    @Override
-    public double getDefaultPrice() {
-        return PriceDefaults.defaultPrice();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
-import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
+import com.elvazo.ltsdk.adapter.imp.common.ClientBiddingAd;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.fy.adsdk.lib.PtgAdSdk;
@@ -19,7 +19,7 @@ import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
  * Reward video adapter. rewardAd is set when the load answers; RewardInteractionListener forwards
  * its display events.
  */
-public final class RewardAdapter extends RewardVideoAdBase {
+public final class RewardAdapter extends RewardVideoAdBase implements ClientBiddingAd {
 
     public PtgRewardVideoAd rewardAd;
 
@@ -27,14 +27,6 @@ public final class RewardAdapter extends RewardVideoAdBase {
         super(context, slot, configModel, mediaSite);
     }
 
-    @Override public final double getMinPrice() { return PriceDefaults.defaultPrice(); }
-    @Override public final double getMidPrice() { return PriceDefaults.defaultPrice(); }
-    @Override public final double getMaxPrice() { return PriceDefaults.defaultPrice(); }
-    @Override public final double getDefaultPrice() { return PriceDefaults.defaultPrice(); }
-    @Override public final boolean isClientBidding() { return true; }
-    @Override public final void setBidToken(String token) { }
-    @Override public final void reportBiddingSuccess(double price, double win) { }
-    @Override public final void reportBiddingLoss(double price, String reason) { }
     @Override public final boolean isDestroy() { return !isReady(); }
     @Override public final boolean isExpired() { return !isReady(); }
     @Override public final boolean isReady() { return rewardAd != null && rewardAd.isReady(); }
