@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 import com.elvazo.tobidadapter.views.CustomDataBinder;
@@ -12,6 +14,7 @@ import com.windmill.sdk.custom.WMCustomAdapter;
 import com.windmill.sdk.custom.WMCustomBannerAdapter;
 import com.windmill.sdk.custom.WMCustomNativeAdapter;
 import com.windmill.sdk.custom.WMCustomRewardAdapter;
+import com.windmill.sdk.natives.WMNativeAdData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +60,23 @@ public class ToBidAdapterTest extends PluginTestBase {
         WMCustomNativeAdapter draw = load("draw.LTAdDrawToBidAdapter", "draw_feed");
         await(() -> host.size() == 2);
         assertEquals("bid [200.0]", host.get(0));
-        assertTrue(draw.getNativeAdDataList().get(0) instanceof CustomDataBinder);
+        // ToBid shows the binder in its container and hears its events through the adapter and its listener
+        CustomDataBinder ad = (CustomDataBinder) draw.getNativeAdDataList().get(0);
+        assertEquals("Draw", ad.getTitle());
+        ad.setInteractionListener(new WMNativeAdData.InteractionListener() {
+            public void onAdShow() { host.add("listener show"); }
+            public void onAdClick() { host.add("listener click"); }
+            public void onAdClose() { host.add("listener close"); }
+            public void onAdRenderFail(int code, String message) { host.add("listener renderFail"); }
+        });
+        ViewGroup creative = container();
+        ad.render(creative);
+        await(() -> host.contains("listener show"));
+        while (!(creative.getChildAt(0) instanceof TextView)) creative = (ViewGroup) creative.getChildAt(0);
+        creative.performClick();
+        creative.getChildAt(1).performClick();
+        await(() -> host.contains("listener close"));
+        assertEquals("[show, listener show, click, listener click, closed, listener close]", host.subList(2, host.size()).toString());
     }
 
     @Test
