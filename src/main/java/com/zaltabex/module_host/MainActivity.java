@@ -2,13 +2,23 @@ package com.zaltabex.module_host;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter;
+import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils.ProtocolType;
 import com.zaltabex.libbasecoreui.listener.OnListClickListener;
+import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity;
+import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 import com.zaltabex.module_host.database.DBhelper;
 import com.zaltabex.module_host.databinding.ActivityMainBinding;
 import com.zaltabex.module_host.fragment.HomeFragment;
@@ -59,6 +69,9 @@ public class MainActivity extends BaseMainActivity {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (!MmkvUtils.get("privacyDialogIsShow", false)) {
+            showPrivacyDialog();
+        }
         // This returns before either database is open, and the fragments below are created without
         // waiting for it.
         openDatabase();
@@ -106,6 +119,30 @@ public class MainActivity extends BaseMainActivity {
     public FrameLayout adBannerView() {
         // Container the base activity uses to place its banner ad.
         return binding.flBanner;
+    }
+
+    /** Asks for consent to the privacy policy and the user agreement; without it the app closes. */
+    private void showPrivacyDialog() {
+        String text = "请阅读并同意《隐私政策》和《用户协议》后继续使用本应用。";
+        SpannableString message = new SpannableString(text);
+        link(message, "《隐私政策》", ProtocolType.PRIVACY);
+        link(message, "《用户协议》", ProtocolType.USER_PROTOCOL);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle("隐私政策与用户协议").setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("同意", (d, which) -> MmkvUtils.save("privacyDialogIsShow", true))
+                .setNegativeButton("不同意", (d, which) -> finish())
+                .show();
+        ((TextView) dialog.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    private void link(SpannableString message, String name, ProtocolType type) {
+        int start = message.toString().indexOf(name);
+        message.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                PrivacyWebActivity.start(MainActivity.this, type);
+            }
+        }, start, start + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void openDatabase() {

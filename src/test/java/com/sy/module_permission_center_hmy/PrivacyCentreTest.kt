@@ -16,6 +16,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
@@ -125,6 +126,11 @@ class PrivacyCentreTest {
         val relaunch = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_MAIN, relaunch.action)
         assertTrue(relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        // the relaunched app asks for consent again; 不同意 closes it
+        val main = start(Class.forName(relaunch.component!!.className) as Class<Activity>, relaunch)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.zaltabex.libbasecoreui.utils.MmkvUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -38,6 +40,7 @@ public final class HostTestSupport {
 
     /** Starts MainActivity as the launcher does and taps tab index; returns that tab's page. */
     public static <F extends Fragment> View openTab(int index, Class<F> page) {
+        MmkvUtils.save("privacyDialogIsShow", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.binding.magicIndicator.getNavigator()).getChildAt(index).performClick();
         idle(100);

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.zaltabex.libbasecoreui.utils.MmkvUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityBannerTest {
     @Test
     public void mainScreenShowsTheBannerFromTheAdServer() throws Exception {
+        MmkvUtils.save("privacyDialogIsShow", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FrameLayout banner = activity.adBannerView();
         for (int i = 0; i < 500 && banner.getChildCount() == 0; i++) {

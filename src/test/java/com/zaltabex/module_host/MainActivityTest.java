@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity;
+import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 import com.zaltabex.module_host.fragment.HomeFragment;
 import com.zaltabex.module_host.fragment.MathFragment;
 import com.zaltabex.module_host.fragment.SpellFragment;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -33,6 +39,15 @@ public class MainActivityTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        // a new user is asked for consent first: the prompt's links open the agreements, 同意 saves it
+        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = consent.findViewById(android.R.id.message);
+        ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class)[1].onClick(message);
+        assertEquals(PrivacyWebActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        consent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MmkvUtils.get("privacyDialogIsShow", false));
         ViewPager pager = activity.findViewById(R.id.viewPager);
         String[] titles = {"英语思维", "数学思维", "斑马拼音", "我的"};
         Class<?>[] pages = {HomeFragment.class, MathFragment.class, SpellFragment.class, ComposeMineFragment.class};

@@ -1,5 +1,7 @@
 package com.zaltabex.libbasecoreui.baseswitch;
 
+import com.zaltabex.libbasecoreui.BaseApplication;
+import com.zaltabex.libbasecoreui.R;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 
 /**
@@ -28,7 +30,8 @@ public class SwitchKeyUtils {
         return MmkvUtils.get(KEY_PERSONAL, true);
     }
 
+    /** The contact address; the app's own (R.string.company_email) unless the config gives another. */
     public static String getCompanyEmail() {
-        return MmkvUtils.get(KEY_COMPANY_EMAIL, "");
+        return MmkvUtils.get(KEY_COMPANY_EMAIL, BaseApplication.getApplication().getString(R.string.company_email));
     }
 }

@@ -83,7 +83,6 @@ class MinePageTest {
 
     @Test
     fun contactRowLeadsToCustomerService() {
-        MmkvUtils.save("switch_company_email", "kf@example.com")
         activity.tap("联系客服")
         val guidance = launch(nextScreen().also { assertEquals(ProblemGuidanceActivity::class.java.name, it.component!!.className) })
         guidance.tap("联系客服")

@@ -3,7 +3,6 @@ package com.zaltabex.module_user.ui
 import android.content.Intent
 import android.widget.EditText
 import com.zaltabex.libbasecoreui.R
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity
 import com.zaltabex.module_user.launch
 import com.zaltabex.module_user.shownTexts
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast
 class HelpScreensTest {
     @Test
     fun feedbackFromHelpCentreGoesByMail() {
-        MmkvUtils.save("switch_company_email", "kf@example.com")
         val help = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()
         assertTrue(help.shownTexts().any { it.startsWith("问：视频或音频无法播放怎么办？") })
         help.tap("意见反馈")
