@@ -4,28 +4,28 @@ ATTACH 'data.sqlite' AS d;
 ATTACH 'hanyu.sqlite' AS h;
 ATTACH 'mastertong.db' AS m;
 
--- picture books (QueryUtils.queryHuiben): rows in episode order; tests register each mp3_url
--- with Robolectric's ShadowMediaPlayer
+-- picture books (QueryUtils.queryHuiben): rows in episode order; mp3_url is a path on the video service
+-- (setting video.server), whose stand-in answers each with a short placeholder clip
 CREATE TABLE d.content (title TEXT, chaper TEXT, mp3_url TEXT);
 INSERT INTO d.content VALUES
-  ('一千零一夜', '第1集 阿里巴巴和四十大盗', 'http://localhost/huiben/1-1.mp3'),
-  ('一千零一夜', '第2集 阿拉丁和神灯', 'http://localhost/huiben/1-2.mp3'),
-  ('一千零一夜', '第3集 辛巴达航海', 'http://localhost/huiben/1-3.mp3'),
-  ('父与子全集', '第1集 儿子的作业', 'http://localhost/huiben/2-1.mp3'),
-  ('父与子全集', '第2集 雪人', 'http://localhost/huiben/2-2.mp3'),
-  ('父与子全集', '第3集 钓鱼', 'http://localhost/huiben/2-3.mp3'),
-  ('世界经典绘本故事', '第1集 小红帽', 'http://localhost/huiben/3-1.mp3'),
-  ('世界经典绘本故事', '第2集 三只小猪', 'http://localhost/huiben/3-2.mp3'),
-  ('世界经典绘本故事', '第3集 丑小鸭', 'http://localhost/huiben/3-3.mp3'),
-  ('小象和小猪', '第1集 好朋友', 'http://localhost/huiben/4-1.mp3'),
-  ('小象和小猪', '第2集 下雨了', 'http://localhost/huiben/4-2.mp3'),
-  ('小象和小猪', '第3集 一起跳舞', 'http://localhost/huiben/4-3.mp3'),
-  ('麦克米伦儿童绘本精选', '第1集 我的爸爸', 'http://localhost/huiben/5-1.mp3'),
-  ('麦克米伦儿童绘本精选', '第2集 我的妈妈', 'http://localhost/huiben/5-2.mp3'),
-  ('麦克米伦儿童绘本精选', '第3集 好饿的毛毛虫', 'http://localhost/huiben/5-3.mp3'),
-  ('贝贝熊系列故事', '第1集 去看牙医', 'http://localhost/huiben/6-1.mp3'),
-  ('贝贝熊系列故事', '第2集 第一天上学', 'http://localhost/huiben/6-2.mp3'),
-  ('贝贝熊系列故事', '第3集 学会分享', 'http://localhost/huiben/6-3.mp3');
+  ('一千零一夜', '第1集 阿里巴巴和四十大盗', '/huiben/1-1.mp3'),
+  ('一千零一夜', '第2集 阿拉丁和神灯', '/huiben/1-2.mp3'),
+  ('一千零一夜', '第3集 辛巴达航海', '/huiben/1-3.mp3'),
+  ('父与子全集', '第1集 儿子的作业', '/huiben/2-1.mp3'),
+  ('父与子全集', '第2集 雪人', '/huiben/2-2.mp3'),
+  ('父与子全集', '第3集 钓鱼', '/huiben/2-3.mp3'),
+  ('世界经典绘本故事', '第1集 小红帽', '/huiben/3-1.mp3'),
+  ('世界经典绘本故事', '第2集 三只小猪', '/huiben/3-2.mp3'),
+  ('世界经典绘本故事', '第3集 丑小鸭', '/huiben/3-3.mp3'),
+  ('小象和小猪', '第1集 好朋友', '/huiben/4-1.mp3'),
+  ('小象和小猪', '第2集 下雨了', '/huiben/4-2.mp3'),
+  ('小象和小猪', '第3集 一起跳舞', '/huiben/4-3.mp3'),
+  ('麦克米伦儿童绘本精选', '第1集 我的爸爸', '/huiben/5-1.mp3'),
+  ('麦克米伦儿童绘本精选', '第2集 我的妈妈', '/huiben/5-2.mp3'),
+  ('麦克米伦儿童绘本精选', '第3集 好饿的毛毛虫', '/huiben/5-3.mp3'),
+  ('贝贝熊系列故事', '第1集 去看牙医', '/huiben/6-1.mp3'),
+  ('贝贝熊系列故事', '第2集 第一天上学', '/huiben/6-2.mp3'),
+  ('贝贝熊系列故事', '第3集 学会分享', '/huiben/6-3.mp3');
 
 -- quiz words (QueryUtils.queryPinyin): the word, its pinyin (the answer), and three other readings
 CREATE TABLE h.CATEGORY (CAT_CHA TEXT NOT NULL, CAT_CHA_PRO TEXT, CAT_ENG TEXT, CAT_KOR_PRO TEXT, CAT_JPN_PRO TEXT);

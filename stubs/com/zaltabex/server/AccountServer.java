@@ -2,7 +2,7 @@
  * Stand-in for the account and billing server that module_user's RequestInfoModel talks to (the real one is
  * outside this project). Plain JDK HTTP server on 127.0.0.1 with a free port, keeping its users, tokens,
  * visitor tokens, verification codes, goods and orders in memory. It never takes money: every order and every
- * subscription stays unpaid / unsigned; only test code may call markPaid.
+ * subscription stays unpaid / unsigned; only test code (PaidOrders, in the test sources) may mark an order paid.
  * Start: AccountServer.start() (one per JVM, for the start command and the tests); url() is the base URL to put
  * into AppConfigInfo's server setting.
  */
@@ -48,7 +48,7 @@ public class AccountServer {
     private final Map<String, User> visitorByDevice = new ConcurrentHashMap<>();
     private final Map<String, User> byVisitorToken = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<Map<String, Object>> goods = new ArrayList<>();
 
     private AccountServer() throws IOException {
@@ -58,6 +58,7 @@ public class AccountServer {
         addGoods(4, "永久会员", "198.00", 36500, 4, 0);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        http.createContext("/h5pay", this::h5PayPage);
     }
 
     private static AccountServer running;
@@ -81,14 +82,6 @@ public class AccountServer {
     /** The last verification code "sent" to this phone (what the user would read from the SMS). */
     public String lastCode(String phone) {
         return codes.get(phone);
-    }
-
-    /** Test only: the payment of this order has arrived; its user becomes VIP for the goods' days. */
-    public synchronized void markPaid(String orderSn) {
-        Order o = orders.get(orderSn);
-        o.paid = true;
-        o.user.vipType = (Integer) o.goods.get("vip_type");
-        o.user.vipEnd = Math.max(o.user.vipEnd, System.currentTimeMillis()) + 86400000L * (Integer) o.goods.get("vip_days");
     }
 
     /** order_sn of the orders placed so far, newest last. */
@@ -123,9 +116,27 @@ public class AccountServer {
         env.put("code", reply[0]);
         env.put("msg", reply[1]);
         env.put("data", reply[2]);
-        byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
-        ex.sendResponseHeaders(200, out.length);
+        send(ex, 200, "application/json", GSON.toJson(env));
+    }
+
+    /** The H5 order's pay page: it names the order and its total, and takes no money, so it stays unpaid. */
+    private void h5PayPage(HttpExchange ex) throws IOException {
+        Order o;
+        synchronized (this) {
+            o = orders.get(query(ex.getRequestURI().getRawQuery()).get("order_sn"));
+        }
+        if (o == null) {
+            send(ex, 404, "text/html", "<html><body><p>订单不存在</p></body></html>");
+            return;
+        }
+        send(ex, 200, "text/html", "<html><body><h3>" + o.goods.get("name") + "</h3><p>订单号：" + o.sn
+                + "</p><p>合计：¥" + o.goods.get("price") + "</p><p>订单未支付</p></body></html>");
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", type + ";charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -299,7 +310,7 @@ public class AccountServer {
         } else if (path.endsWith("h5")) {
             d.put("pay_url", url() + "h5pay?order_sn=" + o.sn);
         } else {
-            d.put(path.endsWith("preSubscribe") ? "sign_str" : "order_str", "out_trade_no=" + o.sn + "&total_amount=" + g.get("price") + "&subject=" + g.get("goods_name"));
+            d.put(path.endsWith("preSubscribe") ? "sign_str" : "order_str", "out_trade_no=" + o.sn + "&total_amount=" + g.get("price") + "&subject=" + g.get("name"));
         }
         return ok(d);
     }

@@ -4,7 +4,8 @@
  * with a free port. It reads its playlists from playlists.tsv beside this file, writes one short
  * placeholder video file per episode at start, and serves
  *   GET /playlist?id=ID  -> {"id","title","episodes":[{"title","url"}]} or 404 {"error"}
- *   GET /video/NAME      -> the episode file.
+ *   GET /video/NAME      -> the episode file
+ *   GET /huiben/NAME.mp3 -> a picture-book episode's audio: one second of silent MP3 as its placeholder.
  */
 package com.zaltabex.videostub;
 
@@ -52,6 +53,7 @@ public final class VideoServiceStub {
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/playlist", ex -> playlist(ex, playlists));
                 server.createContext("/video/", VideoServiceStub::video);
+                server.createContext("/huiben/", VideoServiceStub::audio);
                 server.start();
             }
             return "http://127.0.0.1:" + server.getAddress().getPort();
@@ -112,12 +114,27 @@ public final class VideoServiceStub {
         return b.array();
     }
 
+    private static void audio(HttpExchange ex) throws IOException {
+        boolean episode = ex.getRequestURI().getPath().endsWith(".mp3");
+        send(ex, episode ? 200 : 404, "audio/mpeg", episode ? audioFile() : new byte[0]);
+    }
+
+    /** One second of silence: 38 MPEG-1 Layer III frames (128 kbit/s, 44.1 kHz, mono) with empty side info and data. */
+    private static byte[] audioFile() {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(38 * 417);
+        for (int i = 0; i < 38; i++) {
+            b.position(i * 417);
+            b.putInt(0xFFFB90C4);
+        }
+        return b.array();
+    }
+
     private static String json(String s) {
         return s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type + (type.startsWith("video") ? "" : "; charset=utf-8"));
+        ex.getResponseHeaders().set("Content-Type", type + (type.matches("(video|audio)/.*") ? "" : "; charset=utf-8"));
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);

@@ -29,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.net.URL;
 
 /** Jobs A2-A7: the 英语思维 tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +79,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void pictureBookPlaysItsEpisodesFromTheAssetDatabase() {
+    public void pictureBookPlaysItsEpisodesFromTheAssetDatabase() throws Exception {
         Intent started = tap(openTab(0, HomeFragment.class), R.id.tvStory);
         HuibenActivity books = start(HuibenActivity.class, started);
         RecyclerView list = books.findViewById(R.id.hbList);
@@ -86,6 +89,10 @@ public class HomeTabTest {
         assertEquals("一千零一夜", ((TextView) player.findViewById(R.id.tv_video_title)).getText().toString());
         assertTrue(((RecyclerView) player.findViewById(R.id.jishuList)).getAdapter().getItemCount() > 0);
         assertEquals(ShadowMediaPlayer.State.STARTED, PLAYERS.get(0).getState());
+        // the episode's address reaches the video service, which answers its audio
+        String episode = System.getProperty("video.server") + "/huiben/1-1.mp3";
+        assertEquals(DataSource.toDataSource(episode), PLAYERS.get(0).getDataSource());
+        assertEquals("audio/mpeg", new URL(episode).openConnection().getContentType());
         player.findViewById(R.id.image_player_status).performClick();
         assertEquals(ShadowMediaPlayer.State.PAUSED, PLAYERS.get(0).getState());
     }

@@ -11,6 +11,7 @@ import com.zaltabex.libbasecoreui.baseswitch.PublicFunction;
 import com.zaltabex.libbasecoreui.constants.EventBusConstants;
 import com.zaltabex.module_user.ui.login.LoginActivity;
 import com.zaltabex.module_user.ui.vip.OpenVipActivity;
+import com.zaltabex.server.PaidOrders;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,7 +67,7 @@ public class VipTest extends AccountTestBase {
         assertFalse(server.isVisitorOrder(lastOrder()));
         assertFalse(PublicFunction.checkCanUsedByPosition(1, false));
 
-        server.markPaid(lastOrder());
+        PaidOrders.markPaid(server, lastOrder());
         click(activity, R.id.btn_check_pay);
         await(() -> events.contains(EventBusConstants.UPDATE_USER_INFO));
         assertEquals("支付成功，会员已开通", status.getText().toString());

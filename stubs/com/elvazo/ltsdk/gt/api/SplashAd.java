@@ -1,11 +1,17 @@
-/* Stand-in for the ADGAIN network SDK's splash ad (an outside ad service's SDK): shows the placement's creative in the container. */
+/*
+ * Stand-in for the ADGAIN network SDK's splash ad (an outside ad service's SDK): shows the placement's creative in
+ * the container; its close word skips it (a close with isSkippedVideo = true), else it closes by itself when its
+ * display time ends (false).
+ */
 package com.elvazo.ltsdk.gt.api;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvazo.adserver.NetworkFillService;
 
 public class SplashAd {
+    private static final long DISPLAY_MS = 5000;
     private final GtLoad load;
     private final SplashAdListener listener;
 
@@ -30,8 +36,17 @@ public class SplashAd {
             listener.onSplashAdShowError(new AdError(0, "splash not ready"));
             return;
         }
-        NetworkFillService.show(container, load.creative, true, false, GtLoad.events(listener::onSplashAdShow,
-                listener::onSplashAdClick, () -> { }, () -> listener.onSplashAdClose(true)));
+        boolean[] closed = {false};
+        View view = NetworkFillService.show(container, load.creative, false, false, GtLoad.events(listener::onSplashAdShow,
+                listener::onSplashAdClick, () -> { }, () -> {
+                    closed[0] = true;
+                    listener.onSplashAdClose(true);
+                }));
+        view.postDelayed(() -> {
+            if (closed[0]) return;
+            container.removeView(view);
+            listener.onSplashAdClose(false);
+        }, DISPLAY_MS);
     }
 
     public double getBidPrice() {

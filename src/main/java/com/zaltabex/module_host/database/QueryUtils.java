@@ -42,9 +42,10 @@ public class QueryUtils {
         Cursor cursor = db.rawQuery("select * from " + table + " where title like ?", new String[]{title});
         while (cursor.moveToNext()) {
             title = cursor.getString(cursor.getColumnIndex("title"));
-            // The chaper column becomes the bean's name and mp3_url becomes its url.
+            // The chaper column becomes the bean's name and mp3_url, a path on the video service
+            // (setting video.server), becomes its url.
             String jieqi = cursor.getString(cursor.getColumnIndex("chaper"));
-            String url = cursor.getString(cursor.getColumnIndex("mp3_url"));
+            String url = System.getProperty("video.server", "") + cursor.getString(cursor.getColumnIndex("mp3_url"));
             System.out.println("title==========" + title + "   chaper=====" + jieqi);
             VideoBean bean = new VideoBean();
             bean.setTitle(title);

@@ -2,7 +2,9 @@ package com.elvazo.ltsdk.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -18,13 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /** ADGAIN (channel ADGAIN_SDK) through the SDK's loaders, on the ADGAIN SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdGainAdapterTest extends AdapterTestBase {
 
     @Test
-    public void splashShowsClicksAndIsSkipped() throws Exception {
+    public void splashShowsClicksAndIsSkippedOrCloses() throws Exception {
         LTSplashAd ad = loadSplash("adgain_splash");
         assertEquals(320, ad.getEcpm(), 0);
         ad.setLTAdEventListener(new Events());
@@ -33,6 +37,13 @@ public class AdGainAdapterTest extends AdapterTestBase {
         ad.showAd(container);
         clickAndClose(container);
         assertEquals("[renderFail, show, click, skip]", events.toString());
+        // not skipped, the splash closes by itself when its display time ends
+        events.clear();
+        ad = loadSplash("adgain_splash");
+        ad.setLTAdEventListener(new Events());
+        ad.showAd(container);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("[show, closed]", events.toString());
         assertEquals("204 no fill for gt_none", loadSplash("adgain_nofill"));
     }
 
