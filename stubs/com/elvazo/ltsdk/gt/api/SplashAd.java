@@ -36,14 +36,10 @@ public class SplashAd {
             listener.onSplashAdShowError(new AdError(0, "splash not ready"));
             return;
         }
-        boolean[] closed = {false};
         View view = NetworkFillService.show(container, load.creative, false, false, GtLoad.events(listener::onSplashAdShow,
-                listener::onSplashAdClick, () -> { }, () -> {
-                    closed[0] = true;
-                    listener.onSplashAdClose(true);
-                }));
+                listener::onSplashAdClick, () -> { }, () -> listener.onSplashAdClose(true)));
         view.postDelayed(() -> {
-            if (closed[0]) return;
+            if (view.getParent() != container) return; // skipped: the close word has removed it
             container.removeView(view);
             listener.onSplashAdClose(false);
         }, DISPLAY_MS);
