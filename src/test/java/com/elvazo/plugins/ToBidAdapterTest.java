@@ -57,26 +57,46 @@ public class ToBidAdapterTest extends PluginTestBase {
         assertEquals("[bid [300.0], loadSuccess, show, bid [400.0], loadSuccess, show, reward [true], closed]", host.toString());
 
         host.clear();
-        WMCustomNativeAdapter draw = load("draw.LTAdDrawToBidAdapter", "draw_feed");
+        WMCustomNativeAdapter draw = load("draw.LTAdDrawToBidAdapter", "draw_express");
         await(() -> host.size() == 2);
         assertEquals("bid [200.0]", host.get(0));
         // ToBid shows the binder in its container and hears its events through the adapter and its listener
         CustomDataBinder ad = (CustomDataBinder) draw.getNativeAdDataList().get(0);
         assertEquals("Draw", ad.getTitle());
-        ad.setInteractionListener(new WMNativeAdData.InteractionListener() {
-            public void onAdShow() { host.add("listener show"); }
-            public void onAdClick() { host.add("listener click"); }
-            public void onAdClose() { host.add("listener close"); }
-            public void onAdRenderFail(int code, String message) { host.add("listener renderFail"); }
-        });
         ViewGroup creative = container();
-        ad.render(creative);
+        render(ad, creative);
         await(() -> host.contains("listener show"));
         while (!(creative.getChildAt(0) instanceof TextView)) creative = (ViewGroup) creative.getChildAt(0);
         creative.performClick();
         creative.getChildAt(1).performClick();
         await(() -> host.contains("listener close"));
         assertEquals("[show, listener show, click, listener click, closed, listener close]", host.subList(2, host.size()).toString());
+    }
+
+    @Test
+    public void aSelfRenderedDrawShowsInTheBindersHolder() throws Exception {
+        WMCustomNativeAdapter draw = load("draw.LTAdDrawToBidAdapter", "taku_draw");
+        await(() -> host.size() == 2);
+        CustomDataBinder ad = (CustomDataBinder) draw.getNativeAdDataList().get(0);
+        assertEquals("Taku native ad", ad.getDesc());
+        ViewGroup container = container();
+        render(ad, container);
+        await(() -> host.contains("listener show"));
+        ViewGroup holderRoot = (ViewGroup) container.getChildAt(container.getChildCount() - 1);
+        holderRoot.getChildAt(0).performClick();
+        await(() -> host.contains("listener click"));
+        assertEquals("[show, listener show, click, listener click]", host.subList(2, host.size()).toString());
+    }
+
+    /** ToBid shows the binder in its container and hears its events through its listener. */
+    private void render(CustomDataBinder ad, ViewGroup container) {
+        ad.setInteractionListener(new WMNativeAdData.InteractionListener() {
+            public void onAdShow() { host.add("listener show"); }
+            public void onAdClick() { host.add("listener click"); }
+            public void onAdClose() { host.add("listener close"); }
+            public void onAdRenderFail(int code, String message) { host.add("listener renderFail"); }
+        });
+        ad.render(container);
     }
 
     @Test

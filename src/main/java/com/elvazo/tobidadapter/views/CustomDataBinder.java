@@ -2,7 +2,9 @@ package com.elvazo.tobidadapter.views;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.elvazo.beiziadapter.unified.CustomDrawAdHolder;
 import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
 import com.elvazo.ltsdk.core.load.draw.LTAdDrawNativeEventListener;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
@@ -70,6 +72,8 @@ public class CustomDataBinder extends WMNativeAdData {
                 if (listener != null) listener.onAdClose();
             }
         });
+        // a self-rendered draw shows in a holder's root, as the Beizi plug-in's UnifiedRender sets it
+        drawAd.setExpressViewHolder(new CustomDrawAdHolder(context, new FrameLayout(context), drawAd.getDrawAdDataSource()));
         drawAd.showAd(container);
     }
 }
