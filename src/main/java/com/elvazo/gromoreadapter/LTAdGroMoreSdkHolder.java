@@ -6,9 +6,9 @@ package com.elvazo.gromoreadapter;
 public final class LTAdGroMoreSdkHolder {
     /**
      * Static and volatile, so a value set on any thread is seen by the init code posted to the
-     * main thread.
+     * main thread. 未设置隐私开关时默认视为已同意; a host whose user declined sets it to false.
      */
-    private static volatile boolean privacyEnabled;
+    private static volatile boolean privacyEnabled = true;
     private static volatile String userOaid = "";
 
     private LTAdGroMoreSdkHolder() {

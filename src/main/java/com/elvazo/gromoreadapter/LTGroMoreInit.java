@@ -57,11 +57,6 @@ public class LTGroMoreInit extends MediationCustomInitLoader {
         // already on it.
         new Handler(Looper.getMainLooper()).post(() -> {
             boolean privacy = LTAdGroMoreSdkHolder.isPrivacyEnabled();
-            // 未设置隐私开关时默认视为已同意
-            if (!privacy) {
-                privacy = true;
-                LTAdGroMoreSdkHolder.setPrivacyEnabled(true);
-            }
             LTAdSdk.setPrivacyEnable(privacy);
 
             // The OAID goes to the device manager only when non-empty, while getDevOAid below

@@ -231,7 +231,8 @@ class PermissionManagerActivity : BaseViewModelActivity2<PrivacyViewModel, Modul
 
     override fun onDestroy() {
         // After this, showTipDialog no longer sets any text, since the safe calls skip the null
-        // binding.
+        // binding. A tip still showing is dismissed with the page.
+        tipDialog?.dismiss()
         tipBinding = null
         super.onDestroy()
     }

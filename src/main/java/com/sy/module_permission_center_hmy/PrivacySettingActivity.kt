@@ -227,7 +227,7 @@ class PrivacySettingActivity : BaseViewModelActivity<UserViewModel, ModulePermis
             onBindView { itemViewHolder, itemData, _ ->
                 itemViewHolder.tvName.text = itemData
             }
-            onItemClick { _, _, position ->
+            onItemClick { _, itemData, position ->
                 when (position) {
                     0 -> PrivacyWebActivity.start(
                         this@PrivacySettingActivity,
@@ -243,6 +243,11 @@ class PrivacySettingActivity : BaseViewModelActivity<UserViewModel, ModulePermis
                     3 -> {
                         ThirdManifestActivity.start(this@PrivacySettingActivity)
                     }
+                    // The optional notices: the one at 4 may be either, when only one is enabled.
+                    4, 5 -> PrivacyWebActivity.start(
+                        this@PrivacySettingActivity,
+                        if (itemData == "购买须知") PrivacyConstantsUtils.ProtocolType.BUY else PrivacyConstantsUtils.ProtocolType.SUBSCRIBE
+                    )
                 }
             }
         }

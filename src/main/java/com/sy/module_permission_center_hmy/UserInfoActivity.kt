@@ -176,9 +176,9 @@ class UserInfoActivity : BaseViewModelActivity<UserViewModel, ModulePermissionAc
     }
     private fun initUserInfo() {
         showLoadingDialog()
-        // With an empty token nothing is fetched, and the rows come from the locally held user
-        // info instead.
-        if(!TextUtils.isEmpty(UserInfoUtils.getInstance().userInfoEntity.token)){
+        // With no stored user or an empty token nothing is fetched, and the rows come from the
+        // locally held user info instead.
+        if(!TextUtils.isEmpty(UserInfoUtils.getInstance().userInfoEntity?.token)){
             model.getUserInfo(this, UserInfoUtils.getInstance().userInfoEntity.token)
         }else{
             setUserInfo()

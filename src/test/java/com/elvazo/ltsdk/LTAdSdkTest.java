@@ -26,7 +26,9 @@ import com.elvazo.ltsdk.core.load.banner.LTAdBannerLoadListener;
 import com.elvazo.ltsdk.core.load.banner.LTBannerAd;
 import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
 import com.elvazo.ltsdk.core.load.draw.LTAdDrawLoadListener;
+import com.elvazo.ltsdk.core.load.draw.LTAdDrawLoader;
 import com.elvazo.ltsdk.core.load.draw.LTAdDrawNativeEventListener;
+import com.elvazo.ltsdk.core.load.draw.LTAdDrawNativeLoadListener;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
 import com.elvazo.ltsdk.core.load.interstitial.LTAdInterstitialEventListener;
 import com.elvazo.ltsdk.core.load.interstitial.LTAdInterstitialLoadListener;
@@ -271,6 +273,13 @@ public class LTAdSdkTest {
         JsonObject win = server.reports("6").get(0);
         assertEquals("160", win.get("price").getAsString());
         assertEquals(PriceHasher.hash("200"), win.get("op").getAsString());
+        // a network with no multiplier set reports its bid as it is
+        AdapterBase unscaled = new AdapterBase(s, site, gson.fromJson("{channel:'TAKU_SDK'}",
+                Config.MediaSiteBean.ConcatListBean.class));
+        unscaled.filterBid(200);
+        unscaled.reportWin();
+        await(() -> server.reports("6").size() == 2);
+        assertEquals("200", server.reports("6").get(1).get("price").getAsString());
     }
 
     @Test
@@ -330,6 +339,23 @@ public class LTAdSdkTest {
         assertEquals("reward_video", reward.get("tagid").getAsString());
         assertEquals("user-7", reward.get("uid").getAsString());
         assertEquals("3", reward.getAsJsonObject("ext").get("level").getAsString());
+    }
+
+    @Test
+    public void nativeDrawListenerGetsTheAdOrTheFailure() throws Exception {
+        init("10001");
+        List<Object> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+        LTAdDrawNativeLoadListener listener = new LTAdDrawNativeLoadListener() {
+            public void onLoaded(LTDrawAd ad) { got.add(ad); }
+            public void onAdLoadFailed(int code, String message) { got.add(code + " " + message); }
+        };
+        new LTAdDrawLoader(slot("draw_feed"), listener).load();
+        await(() -> got.size() == 1);
+        new LTAdDrawLoader(slot("no_such_slot"), listener).load();
+        await(() -> got.size() == 2);
+        assertTrue(got.get(0) instanceof LTDrawAd);
+        assertEquals(HttpErrorInfo.NO_CONFIG.getCode() + " " + HttpErrorInfo.NO_CONFIG.getMessage(), got.get(1));
+        await(() -> server.reports("301").size() == 1);
     }
 
     @Test

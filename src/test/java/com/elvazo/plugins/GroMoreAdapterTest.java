@@ -1,6 +1,7 @@
 package com.elvazo.plugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCusto
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.splash.MediationCustomSplashLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
+import com.elvazo.gromoreadapter.LTAdGroMoreSdkHolder;
 import com.elvazo.ltsdk.core.LTAdSdk;
 import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 
@@ -65,6 +67,8 @@ public class GroMoreAdapterTest extends PluginTestBase {
         done.set(null, false);
         MediationCustomInitLoader init = create("LTGroMoreInit");
         Context app = RuntimeEnvironment.getApplication();
+        // the host's user declined the privacy policy
+        LTAdGroMoreSdkHolder.setPrivacyEnabled(false);
         init.initializeADN(app, new MediationCustomInitConfig(""), new HashMap<>());
         init.initializeADN(app, new MediationCustomInitConfig("999"), new HashMap<>());
         await(() -> host.size() == 2);
@@ -72,6 +76,9 @@ public class GroMoreAdapterTest extends PluginTestBase {
         await(() -> host.size() == 3);
         assertEquals("[initFail [-1, appId empty], initFail [404, unknown app 999], initSuccess]", host.toString());
         assertTrue(init.isInit());
+        assertFalse(LTAdSdk.isPrivacyEnable());
+        LTAdGroMoreSdkHolder.setPrivacyEnabled(true);
+        LTAdSdk.setPrivacyEnable(true);
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.sy.module_permission_center_hmy.collectlist.PersonInfoCollectionListActivity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
+import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import org.junit.Assert.assertEquals
@@ -111,6 +112,8 @@ class PrivacyCentreTest {
         assertEquals(listOf("友盟+ SDK", "友盟同欣（北京）科技有限公司"), third.subList(6, 8))
         agreements.row(2).performClick()
         started(PersonInfoCollectionListActivity::class.java)
+        agreements.row(5).performClick()
+        assertEquals("订阅须知", started(PrivacyWebActivity::class.java).window.decorView.text(R.id.tvTitle))
 
         // 隐私政策授权撤销: the flag is reset, the launcher restarted and the process ended
         permissionRows.row(0).performClick()
@@ -183,6 +186,10 @@ class PrivacyCentreTest {
 
     @Test
     fun userInfo_showsRowsAndExportsOnlyWithPermission() {
+        // with no user stored the page opens without rows or the save button
+        UserInfoUtils.getInstance().setUserInfoEntity(null)
+        val empty = start(UserInfoActivity::class.java)
+        assertEquals(View.GONE, empty.requireViewById<View>(R.id.tvSaveInfo).visibility)
         login("")
         val activity = start(UserInfoActivity::class.java)
         val rows = activity.requireViewById<RecyclerView>(R.id.rclUserInfo)

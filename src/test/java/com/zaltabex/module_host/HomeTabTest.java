@@ -67,6 +67,10 @@ public class HomeTabTest {
         assertEquals("Chick", ((TextView) yingwen.findViewById(R.id.tv_english)).getText().toString());
         assertEquals("小鸡", ((TextView) yingwen.findViewById(R.id.tv_chinese)).getText().toString());
         assertEquals(R.raw.chick, lastPlayer().getSourceResId());
+        // a second tap replays with a new player and frees the first
+        ShadowMediaPlayer first = lastPlayer();
+        yingwen.findViewById(R.id.image_bofang).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, first.getState());
     }
 
     @Test

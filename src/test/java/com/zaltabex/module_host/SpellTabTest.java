@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -59,7 +60,9 @@ public class SpellTabTest {
         PyzmbActivity chart = start(PyzmbActivity.class, new Intent());
         RecyclerView grid = chart.findViewById(R.id.zmbList);
         assertEquals(24, grid.getAdapter().getItemCount());
+        // two quick taps: the first sample plays when it has loaded, though the second was asked for
         item(grid, 20).findViewById(R.id.layout_zmb).performClick();
+        item(grid, 0).findViewById(R.id.layout_zmb).performClick();
         SoundPool pool = ReflectionHelpers.getField(chart, "sp");
         shadowOf(pool).notifyResourceLoaded(R.raw.b21, true);
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.b21));
@@ -131,5 +134,7 @@ public class SpellTabTest {
         assertEquals("二", text(cards, R.id.tv_chinese));
         assertEquals("Er", text(cards, R.id.tv_english));
         assertEquals(R.raw.c8, PLAYERS.get(PLAYERS.size() - 1).getSourceResId());
+        cards.findViewById(R.id.image_bofang).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, PLAYERS.get(PLAYERS.size() - 2).getState());
     }
 }

@@ -49,6 +49,8 @@ class CollectionInfoListActivity : AppCompatActivity() {
     private var binding: ModulePermissionActivityCollectionInfoListBinding? = null
     lateinit var infoListAdapter: ViewBindAdapter<String, ModulePermissionItemThirdManifestBinding>
     private val dataList = mutableListOf<CollectionInfo>()
+    /** The listener waiting for a location fix, removed at destroy if none came. */
+    private var locationListener: LocationListener? = null
 
     private val model: PrivacyViewModel by lazy {
         ViewModelProvider(this)[PrivacyViewModel::class.java]
@@ -198,6 +200,7 @@ class CollectionInfoListActivity : AppCompatActivity() {
                             }
                         }
 
+                        this@CollectionInfoListActivity.locationListener = locationListener
                         // Updates come from the network provider with no minimum interval and a
                         // 1000 m minimum distance.
                         locationManager.requestLocationUpdates(
@@ -304,6 +307,7 @@ class CollectionInfoListActivity : AppCompatActivity() {
         // Dropping the binding releases the view hierarchy. Later uses go through binding?. and do
         // nothing.
         binding = null
+        locationListener?.let { (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
         super.onDestroy()
     }
 

@@ -5,6 +5,8 @@ public class PrivacyConstantsUtils {
     /** Which agreement to show. */
     public enum ProtocolType {
         PRIVACY,
-        USER_PROTOCOL
+        USER_PROTOCOL,
+        BUY,
+        SUBSCRIBE
     }
 }

@@ -10,19 +10,20 @@ import androidx.core.app.ActivityCompat.requireViewById
 import com.zaltabex.libbasecoreui.R
 import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils.ProtocolType
 
-/** Shows the privacy policy or the user agreement; their addresses are the app's string settings. */
+/** Shows the privacy policy, the user agreement or the purchase or subscription notice; their addresses are the app's string settings. */
 class PrivacyWebActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_privacy_web)
-        val userProtocol = intent.getSerializableExtra(EXTRA_TYPE) == ProtocolType.USER_PROTOCOL
-        requireViewById<TextView>(this, R.id.tvTitle).setText(
-            if (userProtocol) R.string.privacy_web_user_protocol else R.string.privacy_web_privacy
-        )
-        requireViewById<WebView>(this, R.id.webView).loadUrl(
-            getString(if (userProtocol) R.string.privacy_web_user_protocol_url else R.string.privacy_web_privacy_url)
-        )
+        val (title, url) = when (intent.getSerializableExtra(EXTRA_TYPE)) {
+            ProtocolType.USER_PROTOCOL -> R.string.privacy_web_user_protocol to R.string.privacy_web_user_protocol_url
+            ProtocolType.BUY -> R.string.privacy_web_buy to R.string.privacy_web_buy_url
+            ProtocolType.SUBSCRIBE -> R.string.privacy_web_subscribe to R.string.privacy_web_subscribe_url
+            else -> R.string.privacy_web_privacy to R.string.privacy_web_privacy_url
+        }
+        requireViewById<TextView>(this, R.id.tvTitle).setText(title)
+        requireViewById<WebView>(this, R.id.webView).loadUrl(getString(url))
     }
 
     companion object {

@@ -199,6 +199,8 @@ public class HuibenPlayerActivity extends BaseViewModelActivity2<BaseViewModel2,
         }
         binding.tvVideoTitle.setText(play_title);
         binding.tvVideoChaper.setText(play_chaper);
+        // Playing again, as in play(), to match the stop icon that playUrl shows.
+        play_status=1;
         playUrl(play_url);
     }
     /**

@@ -193,8 +193,9 @@ public class PyzmbActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
         sp.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                // Plays at full volume on both channels, with priority 0, no loop and normal rate.
-                sp.play(Streamd, 1, 1, 0, 0, 1);
+                // Plays the sample that finished loading at full volume on both channels, with
+                // priority 0, no loop and normal rate.
+                sp.play(sampleId, 1, 1, 0, 0, 1);
 
             }
         });

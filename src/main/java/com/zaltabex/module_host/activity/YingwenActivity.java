@@ -86,9 +86,10 @@ public class YingwenActivity extends BaseViewModelActivity2<BaseViewModel2, Acti
 
     /**
      * Plays the clip for the current index. MediaPlayer.create builds a new player on each tap,
-     * and the field holds only the newest one.
+     * after the previous one is released.
      */
     private void play() {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this.getApplicationContext(), audios[position]);
             mediaPlayer.start();
     }

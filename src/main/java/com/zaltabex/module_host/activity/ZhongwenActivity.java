@@ -114,7 +114,9 @@ public class ZhongwenActivity extends BaseViewModelActivity2<BaseViewModel2, Act
     }
 
     private void play() {
-        // The index refers to the chosen slice, not to the full 28-entry arrays.
+        // The index refers to the chosen slice, not to the full 28-entry arrays. The previous
+        // tap's player is released first.
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this.getApplicationContext(), mAudios[position]);
         mediaPlayer.start();
     }

@@ -27,6 +27,7 @@ public class QueryUtils {
             String content = cursor.getString(cursor.getColumnIndex("content"));
             System.out.println("jieqi==========" + jieqi);
         }
+        cursor.close();
         return list;
     }
     
@@ -53,6 +54,7 @@ public class QueryUtils {
             bean.setUrl(url);
             list.add(bean);
         }
+        cursor.close();
         return list;
     }
     
@@ -96,6 +98,7 @@ public class QueryUtils {
                 list.add(bean);
             }
         }
+        cursor.close();
         return list;
     }
 }

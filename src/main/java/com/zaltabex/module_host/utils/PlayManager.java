@@ -31,7 +31,7 @@ public class PlayManager {
     private static String[] fileArray,singleArray;
 
     /**
-     * Stays -1 until startPlayVideo sets 0; playMusic indexes fileArray with it.
+     * Stays -1 until startPlayVideo sets 0.
      */
     public int currentFilePosition = -1;
     private PlayManager() {
@@ -46,7 +46,7 @@ public class PlayManager {
     }
 
     /**
-     * setContext and setArray must run first, because playMusic reads both fileArray and mContext.
+     * setContext must run first, because playMusic opens the song from mContext's assets.
      */
     public String startPlayVideo(String song) throws Exception{
         currentFilePosition = 0;
@@ -56,13 +56,12 @@ public class PlayManager {
     public String playMusic(final String song) throws Exception {
             releaseMedia();
             mediaPlayer = new MediaPlayer();
-            String filePath = fileArray[currentFilePosition];
-            mediaPlayer.setDataSource(filePath);
             // openFd throws for a missing asset, and for one stored compressed in the APK.
             fileDescriptor =mContext.getAssets().openFd(song);
             System.out.println("song========"+song);
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
             mediaPlayer.setLooping(true);
@@ -82,16 +81,17 @@ public class PlayManager {
         if (song != null && !song.isEmpty()) {
             releaseMedia();
             mediaPlayer = new MediaPlayer();
-            // On failure the trace is printed and fileDescriptor keeps its earlier value, null if
-            // none was opened yet.
+            // On failure the trace is printed and the error goes on to the caller.
             try {
                 fileDescriptor =mContext.getAssets().openFd(song);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource( fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mediaPlayer.prepare();
             mediaPlayer.setLooping(false);
             mediaPlayer.start();

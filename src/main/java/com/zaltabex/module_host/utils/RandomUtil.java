@@ -31,11 +31,10 @@ public class RandomUtil {
     public static  String getGradeMSG(float grade) {
         String msg;
         int min, max;
-        // Exactly 13000 matches neither of the first two tests and lands in the 20–59 band.
         if (grade < 13000f) {
             min = 80;
             max = 99;
-        } else if (grade > 13000f && grade < 21000f) {
+        } else if (grade >= 13000f && grade < 21000f) {
             min = 60;
             max = 79;
         } else {
@@ -51,11 +50,10 @@ public class RandomUtil {
     public static  String getshuduGradeMSG(float grade) {
         String msg;
         int min, max;
-        // Exactly 240000 matches neither test and lands in the 20–59 band.
         if (grade < 240000f) {
             min = 80;
             max = 99;
-        } else if (grade > 240000f && grade < 300000f) {
+        } else if (grade >= 240000f && grade < 300000f) {
             min = 60;
             max = 79;
         } else {
@@ -69,10 +67,9 @@ public class RandomUtil {
 
     public static  String getGradeLevel(float grade){
         String msg;
-        // Exactly 13000 gives 一般.
         if (grade<13000f){
            msg="优秀";
-        }else if (grade>13000f&&grade<21000f){
+        }else if (grade>=13000f&&grade<21000f){
             msg="良好";
         }else {
             msg="一般";

@@ -33,11 +33,11 @@ open class BaseMineFragment : BaseFragment() {
         // destruction stays paired. Registering the same subscriber twice while still registered
         // makes EventBus throw.
         EventBus.getDefault().register(this)
-        lifecycleScope.launch {
-            // Collection pauses when the lifecycle drops below CREATED. collectLatest abandons
-            // handling of an older value when a newer one arrives, so only the latest loading
-            // state is applied.
-            viewModel.isLoading().flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection lives with this view and pauses when its lifecycle drops below CREATED.
+            // collectLatest abandons handling of an older value when a newer one arrives, so only
+            // the latest loading state is applied.
+            viewModel.isLoading().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).collectLatest {
                 if(it) showLoadingDialog() else hideLoadingDialog()
             }
         }

@@ -67,8 +67,8 @@ public class RequestInfoModel {
      */
     public static final String LOGIN_OUT = "LOGIN_OUT";
     /**
-     * Codes sent by getGoodsList. The subscribe flag picks CONTAIN_SUBSCRIBE or
-     * NO_CONTAIN_SUBSCRIBE. The on-shelf flag picks PUT_ON_STATUS or, reused for "off",
+     * Codes sent by getGoodsList and getTimesGoodsList. The subscribe flag picks CONTAIN_SUBSCRIBE
+     * or NO_CONTAIN_SUBSCRIBE. The on-shelf flag picks PUT_ON_STATUS or, reused for "off",
      * NO_CONTAIN_SUBSCRIBE.
      */
     private static final int NO_CONTAIN_SUBSCRIBE = 0;
@@ -687,7 +687,7 @@ public class RequestInfoModel {
         createApiServices();
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
-        apiService.getTimesGoodsList(map, timesActivitiesId, 1)
+        apiService.getTimesGoodsList(map, timesActivitiesId, isOn ? PUT_ON_STATUS : NO_CONTAIN_SUBSCRIBE)
                 .with(owner)
                 .subscribe(new TokenObserver<GoodsData>() {
                     @Override

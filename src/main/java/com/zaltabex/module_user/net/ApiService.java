@@ -58,7 +58,7 @@ public interface ApiService {
 
     @GET("api/goods/times")
     NetObservable<GoodsData> getTimesGoodsList(@HeaderMap Map<String, String> token,
-                                               @Query("times_activities_id") String timesActivitiesId, @Query("status") int status);
+                                               @Query("times_activities_id") String timesActivitiesId, @Query("put_on_status") int putOnStatus);
 
     @POST("api/pay/preOrder/wechat")
     NetObservable<WeChatPayInfoEntity> getWechatOrder(@HeaderMap Map<String, String> token, @Body RequestBody body);

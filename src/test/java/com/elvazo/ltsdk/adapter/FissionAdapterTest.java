@@ -96,6 +96,8 @@ public class FissionAdapterTest extends AdapterTestBase {
         clickAndClose(root, close);
         await(() -> events.size() == 5);
         assertEquals("[renderFail, holder Fission feed / Fission app, show, click, closed]", events.toString());
+        // the closed ad is gone, not ready for another show
+        assertFalse(ad.isReady());
         // the host-rendered show is reported with the Fission placement
         await(() -> server.reports("3").size() == 2);
         assertEquals("fs_draw_custom", server.reports("3").get(1).get("o").getAsString());

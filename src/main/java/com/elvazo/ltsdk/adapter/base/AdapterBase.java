@@ -203,11 +203,12 @@ public final class AdapterBase {
             }
         } else {
             // Non-CPM bids are never filtered. Mp carries the multiplied price and Op the raw one:
-            // a bid of 200 with multiplier 0.8 gives 160 and 200.
+            // a bid of 200 with multiplier 0.8 gives 160 and 200. As in getProfitPrice, a
+            // multiplier of 0 counts as none.
             float multiply = concatConfig.getProfitMultiply();
             filter = false;
 
-            report.setMp(PriceEncoder.encode(String.valueOf((int) (bidPrice * multiply))));
+            report.setMp(PriceEncoder.encode(String.valueOf((int) (multiply == 0 ? bidPrice : bidPrice * multiply))));
             report.setOp(PriceHasher.hash(String.valueOf((int) bidPrice)));
         }
 
@@ -231,8 +232,10 @@ public final class AdapterBase {
     }
 
     public final void reportFail(String ltmbBidToken) {
-        // Unlike the other report methods, this one does not skip LITEMOB. For LITEMOB the token
-        // replaces the media network ad id that filterBid stored in O.
+        // Sent by requestBiddingSuccess once the loader has handed on the winning ad: type 301
+        // is the won-bid report, not a loss. Unlike the other report methods, this one does not
+        // skip LITEMOB. For LITEMOB the token replaces the media network ad id that filterBid
+        // stored in O.
         if (concatConfig == null || report == null) return;
         report.setId(failReportId);
 

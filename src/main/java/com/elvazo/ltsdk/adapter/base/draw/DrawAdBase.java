@@ -40,7 +40,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public void onViewClick(View view) {
-        notifyClosed();
+        handleClick();
     }
 
     public void onCloseClick(View view) {

@@ -135,8 +135,8 @@ public final class BannerAd extends BaseBannerAdapter {
     }
 
     /**
-     * Returns the SDK price in RMB cents, raised to at least getEcpm(). For example, an SDK price
-     * of 120 with getEcpm() at 150 gives 150. Returns 0 if the view, ad or price info is missing,
+     * Returns the SDK price in RMB cents, raised to at least the reporter's profit price. For
+     * example, an SDK price of 120 with a profit price of 150 gives 150. Returns 0 if the view, ad or price info is missing,
      * or if a call throws.
      */
     public double calculateEcpm() {

@@ -158,7 +158,7 @@ public final class DrawAd extends DrawAdBase {
             ViewUtils.removeFromParent(customHolder.getRootView());
             customView.addView(customHolder.getRootView());
             // The holder's root is the only clickable view. Its close view goes to the SDK and is
-            // also bound to onViewClick.
+            // also bound to onCloseClick.
             nativeAdData.registerAdView(container, clickableViews, null, null, customHolder.getCloseView());
             customHolder.showAd();
             bindCloseClick(customHolder.getCloseView());
@@ -222,8 +222,8 @@ public final class DrawAd extends DrawAdBase {
     }
 
     /**
-     * Returns the SDK price in RMB cents or getEcpm(), whichever is higher. For example, 200 and
-     * 90 give 200. Returns 0 if the data, ad or price info is missing, or if a call throws.
+     * Returns the SDK price in RMB cents or the adapter's profit price, whichever is higher. For
+     * example, 200 and 90 give 200. Returns 0 if the data, ad or price info is missing, or if a call throws.
      */
     public double calculateEcpm() {
         try {
@@ -250,6 +250,6 @@ public final class DrawAd extends DrawAdBase {
         if (null == view) {
             return;
         }
-        view.setOnClickListener(this::onViewClick);
+        view.setOnClickListener(this::onCloseClick);
     }
 }

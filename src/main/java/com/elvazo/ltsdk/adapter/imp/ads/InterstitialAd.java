@@ -78,8 +78,8 @@ public final class InterstitialAd extends InterstitialAdBase {
 
     @Override
     public boolean isReady() {
-        // True as soon as the SDK object exists, whether or not its load has finished.
-        return interstitialAd != null;
+        // True once the SDK object has a loaded ad.
+        return interstitialAd != null && interstitialAd.getLMBAd() != null;
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class InterstitialAd extends InterstitialAdBase {
     }
 
     /**
-     * Returns the SDK price in RMB cents or getEcpm(), whichever is higher. For example, 80 and
-     * 100 give 100. Returns 0 if the object, ad or price info is missing, or if a call throws.
+     * Returns the SDK price in RMB cents or the adapter's profit price, whichever is higher. For
+     * example, 80 and 100 give 100. Returns 0 if the object, ad or price info is missing, or if a call throws.
      */
     public double calculateEcpm() {
         try {

@@ -342,9 +342,10 @@ public final class FissionDrawAd extends DrawAdBase {
         // 手动删除
         // Delete manual
         if (nativeAd != null) {
-            // The ad is destroyed but the field is kept, so isReady stays true until destroy()
-            // runs.
+            // The destroyed ad and its data source are dropped, as destroy() does.
             nativeAd.destroy();
+            nativeAd = null;
+            dataSource = null;
         }
         notifyClosed();
     }

@@ -46,11 +46,11 @@ public final class RewardInteractionListener implements PtgRewardVideoAd.RewardA
     }
 
     /**
-     * verify and bundle are not read, so every callback counts as the reward being granted.
+     * The reward is granted only when verify is true; bundle is not read.
      */
     @Override
     public final void onRewardVerify(boolean verify, Bundle bundle) {
-        adapter.prepareReward();
+        if (verify) adapter.prepareReward();
     }
 
     /**

@@ -67,9 +67,8 @@ public final class SigmobRewardVideoListener implements WindRewardVideoAdListene
 
     @Override
     public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String s) {
-        windRewardInfo.isReward();
-        // Every rewarded callback leads to prepareReward().
-        adapter.prepareReward();
+        // Only a callback whose reward flag is set leads to prepareReward().
+        if (windRewardInfo.isReward()) adapter.prepareReward();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SplashEventForwarder implements LTAdSplashEventListener {
 
     @Override
     public void onAdClicked() {
-        // A click is answered with bindDelegateListener, not with a click notification.
+        // bindDelegateListener reports the click, and its answer decides the click notification.
         adapter.bindDelegateListener();
     }
 

@@ -58,6 +58,9 @@ public class LTAdDrawLoader {
                     if (ltAdDrawLoadListener != null) {
                         ltAdDrawLoadListener.onAdLoadFailed(errCode, errMsg);
                     }
+                    if (ltAdDrawNativeLoadListener != null) {
+                        ltAdDrawNativeLoadListener.onAdLoadFailed(errCode, errMsg);
+                    }
                 });
             }
 
@@ -70,6 +73,10 @@ public class LTAdDrawLoader {
                             // The listener gets the ad before requestBiddingSuccess is called on
                             // it. With no listener, neither happens.
                             ltAdDrawLoadListener.onLoaded((LTDrawAd) ltBaseAd);
+                            ltBaseAd.requestBiddingSuccess();
+                        }
+                        if (ltAdDrawNativeLoadListener != null) {
+                            ltAdDrawNativeLoadListener.onLoaded((LTDrawAd) ltBaseAd);
                             ltBaseAd.requestBiddingSuccess();
                         }
                     }
