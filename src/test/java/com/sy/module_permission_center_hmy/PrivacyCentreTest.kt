@@ -190,6 +190,7 @@ class PrivacyCentreTest {
         UserInfoUtils.getInstance().setUserInfoEntity(null)
         val empty = start(UserInfoActivity::class.java)
         assertEquals(View.GONE, empty.requireViewById<View>(R.id.tvSaveInfo).visibility)
+        assertEquals(0, empty.requireViewById<RecyclerView>(R.id.rclUserInfo).adapter!!.itemCount)
         login("")
         val activity = start(UserInfoActivity::class.java)
         val rows = activity.requireViewById<RecyclerView>(R.id.rclUserInfo)
