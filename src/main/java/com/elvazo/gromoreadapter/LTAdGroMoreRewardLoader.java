@@ -141,7 +141,7 @@ public class LTAdGroMoreRewardLoader extends MediationCustomRewardVideoLoader {
                 }
 
                 @Override
-                public void onRewardVerify(boolean hasRewarded, Map<String, Object> reward) {
+                public void onRewardVerify(boolean hasRewarded, Map<String, Object> ext) {
                     callRewardVideoRewardVerify(new MediationRewardItem() {
                         @Override
                         public float getAmount() {
@@ -162,7 +162,7 @@ public class LTAdGroMoreRewardLoader extends MediationCustomRewardVideoLoader {
 
                         @Override
                         public Map<String, Object> getCustomData() {
-                            return reward;
+                            return ext;
                         }
                     });
                 }
@@ -187,7 +187,7 @@ public class LTAdGroMoreRewardLoader extends MediationCustomRewardVideoLoader {
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // Readiness is read on a pool thread and the caller waits at most 500 ms. A timeout, an
         // interruption or any exception counts as not ready.
-        Future future = ThreadUtils.runOnThreadPool(() -> {
+        Future<MediationConstant.AdIsReadyStatus> future = ThreadUtils.runOnThreadPool(() -> {
             LTRewardVideoAd ad = rewardVideoAd;
             if (ad == null || !ad.isReady()) {
                 return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
@@ -195,7 +195,7 @@ public class LTAdGroMoreRewardLoader extends MediationCustomRewardVideoLoader {
             return MediationConstant.AdIsReadyStatus.AD_IS_READY;
         });
         try {
-            return Objects.requireNonNullElse((MediationConstant.AdIsReadyStatus) future.get(500, TimeUnit.MILLISECONDS), MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY);
+            return Objects.requireNonNullElse(future.get(500, TimeUnit.MILLISECONDS), MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY);
         } catch (Exception e) {
             return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
         }

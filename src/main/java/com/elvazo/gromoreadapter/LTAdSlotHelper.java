@@ -38,8 +38,7 @@ final class LTAdSlotHelper {
             return (int) adSlot.getExpressViewAcceptedWidth();
         }
         // With no positive accepted width, the full screen width in pixels is used.
-        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        return screenWidth;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     private static int resolveHeight(Context context, AdSlot adSlot) {

@@ -139,7 +139,7 @@ public class LTGroMoreSplashLoader extends MediationCustomSplashLoader {
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // Readiness is read on a pool thread with a 500 ms limit. A timeout or any exception
         // returns not ready.
-        Future future = ThreadUtils.runOnThreadPool(() -> {
+        Future<MediationConstant.AdIsReadyStatus> future = ThreadUtils.runOnThreadPool(() -> {
             LTSplashAd ad = splashAd;
             if (ad == null || !ad.isReady()) {
                 return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
@@ -148,7 +148,7 @@ public class LTGroMoreSplashLoader extends MediationCustomSplashLoader {
         });
         try {
             // A null result from the task also maps to not ready.
-            return Objects.requireNonNullElse((MediationConstant.AdIsReadyStatus) future.get(500, TimeUnit.MILLISECONDS), MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY);
+            return Objects.requireNonNullElse(future.get(500, TimeUnit.MILLISECONDS), MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY);
         } catch (Exception e) {
             return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
         }

@@ -62,9 +62,9 @@ public class GroMoreAdapterTest extends PluginTestBase {
 
     @Test
     public void initAnswersGroMoreOnSuccessAndOnEachFailure() throws Exception {
-        Field done = LTAdSdk.class.getDeclaredField("initSuccess");
-        done.setAccessible(true);
-        done.set(null, false);
+        Field initSuccess = LTAdSdk.class.getDeclaredField("initSuccess");
+        initSuccess.setAccessible(true);
+        initSuccess.set(null, false);
         MediationCustomInitLoader init = create("LTGroMoreInit");
         Context app = RuntimeEnvironment.getApplication();
         // the host's user declined the privacy policy

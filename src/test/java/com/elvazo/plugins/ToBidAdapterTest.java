@@ -36,10 +36,10 @@ public class ToBidAdapterTest extends PluginTestBase {
         T adapter = (T) Class.forName("com.elvazo.tobidadapter." + name).getDeclaredConstructor().newInstance();
         adapter.biddingType = 1;
         adapter.hostListener = this::heard;
-        Map<String, Object> server = new HashMap<>();
-        if (placementId != null) server.put("placementId", placementId);
+        Map<String, Object> serverExtra = new HashMap<>();
+        if (placementId != null) serverExtra.put("placementId", placementId);
         int before = host.size();
-        adapter.loadAd(activity, new HashMap<>(), server);
+        adapter.loadAd(activity, new HashMap<>(), serverExtra);
         await(() -> host.size() > before);
         return adapter;
     }

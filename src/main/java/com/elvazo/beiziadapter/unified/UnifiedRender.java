@@ -31,9 +31,9 @@ public class UnifiedRender extends AMPSBaseTransformEntry {
     public Activity activity;
     public AMPSUnifiedRootContainer rootContainer;
 
-    public UnifiedRender(LTDrawAd drawAdData, Context context, int biddingType, AMPSVideoConfig videoConfig, AMPSUnifiedNativeAdapter adapter) {
+    public UnifiedRender(LTDrawAd drawAd, Context context, int biddingType, AMPSVideoConfig videoConfig, AMPSUnifiedNativeAdapter adapter) {
         super(context, biddingType, videoConfig, adapter);
-        this.drawAd = drawAdData;
+        this.drawAd = drawAd;
         // dataSource may be null, in which case each getter below falls back to the superclass
         // value.
         this.dataSource = drawAd.getDrawAdDataSource();

@@ -25,7 +25,7 @@ import com.elvazo.ltsdk.interfaces.ApiHost;
 import com.elvazo.ltsdk.interfaces.listener.SdkDeviceInfoListener;
 import com.elvazo.ltsdk.interfaces.listener.SdkInitListener;
 import com.elvazo.ltsdk.utils.ContextHolder;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 import com.elvazo.ltsdk.utils.kv.sql.KvStore;
 
 import java.nio.charset.StandardCharsets;
@@ -99,7 +99,7 @@ public final class LTAdSdk {
         try {
             id = Integer.parseInt(appId);
         } catch (Exception e) {
-            if (listener != null) ThreadUtils2.post(() -> listener.onSdkInitFailed(-1, "bad appId: " + appId));
+            if (listener != null) ThreadUtils.post(() -> listener.onSdkInitFailed(-1, "bad appId: " + appId));
             return;
         }
         KvStore kv = KvStore.getInstance();
@@ -112,7 +112,7 @@ public final class LTAdSdk {
         synchronized (this) {
             initRunning = true;
         }
-        ThreadUtils2.executor.execute(() -> {
+        ThreadUtils.executor.execute(() -> {
             DeviceRegistrar.registerDevice();
             String url = new String(ApiHost.BASE_URL, StandardCharsets.UTF_8) + "/sdk/config?appId=" + id;
             HttpExecutor.executeAdInfo(HttpExecutor.newRequestBuilder(url, headers).build(), true,

@@ -46,8 +46,8 @@ public class LTAdBannerToBidAdapter extends WMCustomBannerAdapter {
 
         LTAdSdk.getInstance().getLTAdBannerLoader(slot, new LTAdBannerLoadListener() {
             @Override
-            public void onAdLoadFailed(int i, String s) {
-                callLoadFail(new WMAdapterError(i, s));
+            public void onAdLoadFailed(int code, String message) {
+                callLoadFail(new WMAdapterError(code, message));
             }
 
             @Override
@@ -123,8 +123,8 @@ public class LTAdBannerToBidAdapter extends WMCustomBannerAdapter {
                 }
 
                 @Override
-                public void onAdRenderFail(int i, String s) {
-                    callBannerAdShowError(new WMAdapterError(i, s));
+                public void onAdRenderFail(int code, String message) {
+                    callBannerAdShowError(new WMAdapterError(code, message));
                 }
             });
         }

@@ -58,8 +58,8 @@ public class LTAdDrawToBidAdapter extends WMCustomNativeAdapter {
 
         LTAdSdk.getInstance().getLTAdDrawLoader(slot, new LTAdDrawLoadListener() {
             @Override
-            public void onAdLoadFailed(int i, String s) {
-                callLoadFail(new WMAdapterError(i, s));
+            public void onAdLoadFailed(int code, String message) {
+                callLoadFail(new WMAdapterError(code, message));
             }
 
             @Override

@@ -74,8 +74,8 @@ public class LTAdRewardVideoToBidAdapter extends WMCustomRewardAdapter {
             }
 
             @Override
-            public void onAdLoadFailed(int i, String s) {
-                callLoadFail(new WMAdapterError(i, s));
+            public void onAdLoadFailed(int code, String message) {
+                callLoadFail(new WMAdapterError(code, message));
             }
         });
     }
@@ -125,8 +125,8 @@ public class LTAdRewardVideoToBidAdapter extends WMCustomRewardAdapter {
                 }
 
                 @Override
-                public void onAdRenderFail(int i, String s) {
-                    callVideoAdPlayError(new WMAdapterError(i, s));
+                public void onAdRenderFail(int code, String message) {
+                    callVideoAdPlayError(new WMAdapterError(code, message));
                 }
             });
             rewardVideoAd.showAd(activity);

@@ -29,14 +29,14 @@ public enum AdChannel {
      * This is separate from Enum.name(). It equals the constant name for every constant except
      * FANWEI_SDK, whose channel name is FANCY_SDK.
      */
-    private final String name;
-    private final String pkgName;
+    private final String channelName;
+    private final String sdkClassName;
 
 
-    AdChannel(String channel, String name, String sdkName) {
-        this.channelCode = channel;
-        this.name = name;
-        this.pkgName = sdkName;
+    AdChannel(String channelCode, String channelName, String sdkClassName) {
+        this.channelCode = channelCode;
+        this.channelName = channelName;
+        this.sdkClassName = sdkClassName;
     }
 
     /**
@@ -82,7 +82,7 @@ public enum AdChannel {
     }
 
     public String getChannelName() {
-        return name;
+        return channelName;
     }
 
     /**
@@ -90,7 +90,7 @@ public enum AdChannel {
      * constant except CUSTOM.
      */
     public String getSdkClassName() {
-        return pkgName;
+        return sdkClassName;
     }
 
 

@@ -3,7 +3,7 @@
  * it lazily builds the single CustomReport, and every report method returns early while that
  * report is null. Each report method then stamps the shared report with its own id, type and
  * times, and passes it to a reporter that is created once and kept in a field. Channel LITEMOB is
- * skipped by every report method except reportFail, which puts the bid token in the report
+ * skipped by every report method except reportBiddingWon, which puts the bid token in the report
  * instead. Bidding results come back through listener.
  */
 package com.elvazo.ltsdk.adapter.base;
@@ -15,12 +15,12 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.report.BiddingReporter;
 import com.elvazo.ltsdk.core.report.ExposureReporter;
-import com.elvazo.ltsdk.core.report.FailReporter;
+import com.elvazo.ltsdk.core.report.BiddingWonReporter;
 import com.elvazo.ltsdk.core.report.RequestReporter;
 import com.elvazo.ltsdk.core.report.WinReporter;
 import com.elvazo.ltsdk.core.report.adn.ReportListener;
 import com.elvazo.ltsdk.utils.ContextHolder;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 import com.elvazo.ltsdk.utils.Md5Util;
 import com.elvazo.ltsdk.utils.PriceEncoder;
 import com.elvazo.ltsdk.utils.PriceHasher;
@@ -44,7 +44,7 @@ public final class AdapterBase {
     public final String winReportId;
     public final String requestReportId;
     public final String exposureReportId;
-    public final String failReportId;
+    public final String biddingWonReportId;
 
     /**
      * Each reporter is created on first use and kept; a non-null reporter is what stops a second
@@ -54,13 +54,13 @@ public final class AdapterBase {
     public ExposureReporter exposureReport;
     public RequestReporter requestReport;
     public WinReporter winReport;
-    public FailReporter failReport;
+    public BiddingWonReporter biddingWonReport;
     public CustomReport report;
     /**
      * Holds the last result delivered by the bidding callback. It stays false until that callback
      * runs, so a repeat call made before then hands back false.
      */
-    public boolean biddingDone = false;
+    public boolean biddingFiltered = false;
     public ReportListener listener;
     /**
      * Holds the price last passed to filterBid; getProfitPrice scales it.
@@ -77,16 +77,16 @@ public final class AdapterBase {
         this.winReportId = UUID.randomUUID().toString();
         this.requestReportId = UUID.randomUUID().toString();
         this.exposureReportId = UUID.randomUUID().toString();
-        this.failReportId = UUID.randomUUID().toString();
+        this.biddingWonReportId = UUID.randomUUID().toString();
     }
 
     public final void reportBidding(){
-        boolean bool = true;
+        boolean reported = true;
 
         // Skipped when there is no config, when the channel is LITEMOB, or when filterBid has not
         // yet built the report.
         if (concatConfig == null || concatConfig.getChannel() == AdChannel.LITEMOB || report == null) {
-            bool = false;
+            reported = false;
         } else {
             report.setId(biddingReportId);
             report.setT("7");
@@ -98,7 +98,7 @@ public final class AdapterBase {
         }
 
         // Nothing was reported, so the listener gets a negative result
-        if( ! bool && listener != null) listener.onResult(false);
+        if( ! reported && listener != null) listener.onResult(false);
     }
 
     public final void reportExposure() {
@@ -143,14 +143,14 @@ public final class AdapterBase {
         if (biddingReport == null) {
             // The callback caches the result before passing it on. listener must be set before
             // this runs, since both the callback and the cached path call it directly.
-            biddingReport = new BiddingReporter(report, b -> {
-                this.biddingDone = b;
-                this.listener.onResult(b);
+            biddingReport = new BiddingReporter(report, filtered -> {
+                this.biddingFiltered = filtered;
+                this.listener.onResult(filtered);
             });
             biddingReport.send();
         } else {
             // Already sent: hand back the cached result
-            listener.onResult(biddingDone);
+            listener.onResult(biddingFiltered);
         }
     }
 
@@ -189,12 +189,12 @@ public final class AdapterBase {
         // The floor is the configured price times 100. A price of 1.5 gives 150, so a CPM bid of
         // 120 is filtered and logged, while 200 passes and its integer part is encoded into Mp and
         // Op.
-        float profit = mediaSite.getPrice() * 100;
+        float floorPrice = mediaSite.getPrice() * 100;
         int isCpm = mediaSite.getIsCpm();
 
         if (isCpm == 1) {
-            if (this.bidPrice < profit) {
-                LogUtils2.log("filter id = %s, p = %s, e = %s", slot.getBuilder().getAdId(), profit, this.bidPrice);
+            if (this.bidPrice < floorPrice) {
+                LogUtils.log("filter id = %s, p = %s, e = %s", slot.getBuilder().getAdId(), floorPrice, this.bidPrice);
             } else {
                 filter = false;
 
@@ -231,13 +231,13 @@ public final class AdapterBase {
         }
     }
 
-    public final void reportFail(String ltmbBidToken) {
-        // Sent by requestBiddingSuccess once the loader has handed on the winning ad: type 301
-        // is the won-bid report, not a loss. Unlike the other report methods, this one does not
+    public final void reportBiddingWon(String ltmbBidToken) {
+        // Sent by requestBiddingSuccess once the loader has handed on the winning ad (type 301).
+        // Unlike the other report methods, this one does not
         // skip LITEMOB. For LITEMOB the token replaces the media network ad id that filterBid
         // stored in O.
         if (concatConfig == null || report == null) return;
-        report.setId(failReportId);
+        report.setId(biddingWonReportId);
 
         if (concatConfig != null && concatConfig.getChannel() == AdChannel.LITEMOB) {
             report.setO(ltmbBidToken);
@@ -246,9 +246,9 @@ public final class AdapterBase {
         report.setT("301");
         report.setTr(String.valueOf(System.currentTimeMillis()));
         report.setTs(String.valueOf(System.currentTimeMillis() / 1000));
-        if (failReport == null) {
-            failReport = new FailReporter(report);
-            failReport.send();
+        if (biddingWonReport == null) {
+            biddingWonReport = new BiddingWonReporter(report);
+            biddingWonReport.send();
         }
     }
 }

@@ -51,19 +51,19 @@ public final class SplashAdBinder {
         creative.setText(bid.getTitle() + "\n" + bid.getDesc());
         creative.setTextColor(Color.BLACK);
         creative.setGravity(Gravity.CENTER);
-        root.addView(creative, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(creative, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView skip = new TextView(c);
         skip.setText(skipText);
         skip.setTextColor(Color.WHITE);
         skip.setBackgroundColor(Color.argb(160, 0, 0, 0));
         skip.setPadding(24, 8, 24, 8);
-        root.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         root.setOnClickListener(v -> listener.onAdClicked());
         skip.setOnClickListener(v -> {
             listener.onAdSkip();
             close();
         });
-        container.addView(root, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view = root;
         listener.onAdShow();
         if (showMillis > 0) root.postDelayed(this::close, showMillis);

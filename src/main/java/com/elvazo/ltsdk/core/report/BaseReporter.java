@@ -6,8 +6,8 @@ import com.elvazo.ltsdk.core.LTAdSdk;
 import com.elvazo.ltsdk.core.bean.bodys.report.CustomReport;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.http.root.HttpClientFactory;
-import com.elvazo.ltsdk.utils.LogUtils2;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 import com.google.gson.Gson;
 
 import java.util.Map;
@@ -31,7 +31,7 @@ public abstract class BaseReporter {
 
     public void send() {
         final String body = json;
-        ThreadUtils2.executor.execute(() -> onAnswer(post(reportUrl(), body, null)));
+        ThreadUtils.executor.execute(() -> onAnswer(post(reportUrl(), body, null)));
     }
 
     /** The server's answer, or null when the report could not be sent. */
@@ -59,7 +59,7 @@ public abstract class BaseReporter {
                 return r.isSuccessful() && r.body() != null ? r.body().string() : null;
             }
         } catch (Exception e) {
-            LogUtils2.log("report %s failed: %s", url, e.getMessage());
+            LogUtils.log("report %s failed: %s", url, e.getMessage());
             return null;
         }
     }

@@ -2,7 +2,7 @@
  * Base for banner ad sources that ties loading, bidding and display events to an AdapterBase
  * reporter. requestAd creates that reporter lazily and builds its report before sending the
  * request event. onBidResult then filters the bid, reports exposure, and either fails the load or
- * hands this adapter to the load listener. reportWinAndShow and bindFilterCallback report win and
+ * hands this adapter to the load listener. reportWinAndShow and handleClick report win and
  * bidding around show and click. Every listener notification is posted to the main thread and
  * checks its listener only when it runs.
  */
@@ -18,8 +18,8 @@ import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 import com.elvazo.ltsdk.core.load.banner.LTAdBannerEventListener;
 import com.elvazo.ltsdk.core.load.banner.LTBannerAd;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtils2;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 public abstract class BaseBannerAdapter implements LTBannerAd {
 
@@ -33,7 +33,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     public BannerLoadListener loadListener;
 
     /**
-     * Set by onBidResult and passed to reportFail by requestBiddingSuccess.
+     * Set by onBidResult and passed to reportBiddingWon by requestBiddingSuccess.
      */
     public String biddingToken;
 
@@ -48,7 +48,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     public final void notifyLoadFail(int code, String errMsg) {
         // The null check runs inside the posted task, so a listener assigned after this call but
         // before the task runs still receives the event.
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (loadListener != null) {
                 loadListener.onFail(code, errMsg);
             }
@@ -56,7 +56,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     }
 
     public final void notifyClicked() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (eventListener != null) {
                 eventListener.onAdClicked();
             }
@@ -64,7 +64,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     }
 
     public final void notifyShow() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (eventListener != null) {
                 eventListener.onAdShow();
             }
@@ -72,7 +72,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
     }
 
     public final void notifyRenderFail(int code, String msg) {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (eventListener != null) {
                 eventListener.onAdRenderFail(code, msg);
             }
@@ -81,15 +81,15 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
 
 
     public final void notifyClosed() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (eventListener != null) {
                 eventListener.onClosed();
             }
         });
     }
 
-    public final void notifyNoBid() {
-        ThreadUtils2.runOnUiThread(() -> {
+    public final void notifyLoaded() {
+        ThreadUtils.runOnUiThread(() -> {
             if (loadListener != null) {
                 // Delivers this adapter to onLoaded. onBidResult calls it when the bid is not
                 // filtered or when there is no reporter.
@@ -103,12 +103,12 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
         try {
             // Any exception from this log line, such as one from a null concatConfig, is swallowed
             // so that it never stops the call.
-            LogUtils2.log("_item source CODE-%s-%s-%s", concatConfig.getChannel().getCode(), adSlot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
+            LogUtils.log("_item source CODE-%s-%s-%s", concatConfig.getChannel().getCode(), adSlot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
         } catch (Exception e) { }
     }
 
     // Sends the bidding report; the click is forwarded unless the result is positive
-    public final void bindFilterCallback() {
+    public final void handleClick() {
         if (adReporter != null) {
             // Each call replaces the reporter's listener. A false result forwards the click, and
             // reportBidding also gives false when nothing is reported, for example for LITEMOB. A
@@ -147,8 +147,8 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
      * Keeps the token, reports the exposure and fails the load when the bid
      * price is filtered out.
      */
-    public final void onBidResult(double bidPrice, String tk) {
-        biddingToken = tk;
+    public final void onBidResult(double bidPrice, String token) {
+        biddingToken = token;
         // With no reporter the bid is neither filtered nor reported, and the load succeeds
         // directly.
         if (adReporter != null) {
@@ -162,7 +162,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
             }
         }
 
-        notifyNoBid();
+        notifyLoaded();
     }
 
 
@@ -171,7 +171,7 @@ public abstract class BaseBannerAdapter implements LTBannerAd {
         if (adReporter == null) {
             return;
         }
-        adReporter.reportFail(biddingToken);
+        adReporter.reportBiddingWon(biddingToken);
     }
 
 

@@ -11,8 +11,8 @@ import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 import com.elvazo.ltsdk.core.load.draw.LTAdDrawNativeEventListener;
 import com.elvazo.ltsdk.core.load.draw.LTDrawAd;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtils2;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 /**
  * Shared base for draw ads. listener receives load results (loaded or failed), and eventListener
@@ -55,8 +55,8 @@ public abstract class DrawAdBase implements LTDrawAd {
         if (adapter != null) {
             // The listener is set before reportBidding so it receives that report's result.
             // onAdClicked fires only when the adapter answers false.
-            adapter.listener = handled -> {
-                if (!handled) {
+            adapter.listener = filtered -> {
+                if (!filtered) {
                     notifyClicked();
                 }
             };
@@ -64,7 +64,7 @@ public abstract class DrawAdBase implements LTDrawAd {
         }
     }
 
-    public final void finishLoading() {
+    public final void reportWinAndShow() {
         // The win is reported before the show event is posted.
         if (adapter != null) {
             adapter.reportWin();
@@ -93,11 +93,11 @@ public abstract class DrawAdBase implements LTDrawAd {
         // later.
         this.bidToken = bidToken;
         if (adapter != null) {
-            boolean b = adapter.filterBid(price);
+            boolean filtered = adapter.filterBid(price);
             // reportExposure runs on both outcomes. A true result from filterBid ends in onFail
             // with the shared error info instead of onLoaded.
             adapter.reportExposure();
-            if (b) {
+            if (filtered) {
                 notifyFail(HttpErrorInfo.BID_FILTERED.getCode(), HttpErrorInfo.BID_FILTERED.getMessage());
                 return;
             }
@@ -109,7 +109,7 @@ public abstract class DrawAdBase implements LTDrawAd {
      * 平台内部进行竞价成功后回调
      */
     public final void notifyReady() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             // The field is read when the task runs, so a listener set after posting still gets the
             // event. The local copy keeps the null check and the call on one reference.
             DrawAdListener listener = this.listener;
@@ -120,7 +120,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public final void notifyRenderFail(int code, String message) {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdDrawNativeEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdRenderFail(code, message);
@@ -129,7 +129,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public final void notifyShow() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdDrawNativeEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdShow();
@@ -138,7 +138,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public final void notifyFail(int code, String message) {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             DrawAdListener listener = this.listener;
             if (listener != null) {
                 listener.onFail(code, message);
@@ -147,7 +147,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     }
 
     public final void notifyClosed() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdDrawNativeEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onClosed();
@@ -172,7 +172,7 @@ public abstract class DrawAdBase implements LTDrawAd {
     @Override
     public final void requestBiddingSuccess() {
         if (adapter != null) {
-            adapter.reportFail(bidToken);
+            adapter.reportBiddingWon(bidToken);
         }
     }
 
@@ -181,13 +181,13 @@ public abstract class DrawAdBase implements LTDrawAd {
         // This only logs. Any exception, for example from a null mediaSite, channel or builder, is
         // swallowed so it cannot stop the ad from showing.
         try {
-            LogUtils2.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getChannelName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
+            LogUtils.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getChannelName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
         } catch (Exception ignored) {
         }
     }
 
     public final void notifyClicked() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdDrawNativeEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdClicked();

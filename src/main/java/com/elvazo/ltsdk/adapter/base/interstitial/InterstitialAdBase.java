@@ -10,8 +10,8 @@ import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 import com.elvazo.ltsdk.core.load.interstitial.LTAdInterstitialEventListener;
 import com.elvazo.ltsdk.core.load.interstitial.LTInterstitialAd;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtils2;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 /**
  * Shared base for interstitial ads. callback receives load results (loaded or failed), and
@@ -36,7 +36,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
         this.mediaSite = mediaSite;
     }
 
-    public final void finishLoading() {
+    public final void reportWinAndShow() {
         // The win is reported before the show event is posted.
         if (adapter != null) {
             adapter.reportWin();
@@ -52,8 +52,8 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
         if (adapter != null) {
             // The listener is set before reportBidding so it receives that report's result.
             // onAdClicked fires only when the adapter answers false.
-            adapter.listener = handled -> {
-                if (!handled) {
+            adapter.listener = filtered -> {
+                if (!filtered) {
                     notifyClicked();
                 }
             };
@@ -83,11 +83,11 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
         // it.
         this.bidToken = bidToken;
         if (adapter != null) {
-            boolean b = adapter.filterBid(price);
+            boolean filtered = adapter.filterBid(price);
             // reportExposure runs on both outcomes. If filterBid returned true, onFail is sent with
             // the shared error info and onLoaded is not.
             adapter.reportExposure();
-            if (b) {
+            if (filtered) {
                 notifyFail(HttpErrorInfo.BID_FILTERED.getCode(), HttpErrorInfo.BID_FILTERED.getMessage());
                 return;
             }
@@ -99,7 +99,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
      * 平台内部进行竞价成功后回调
      */
     public final void notifyReady() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             // The listener is read when the task runs, not when it is posted. The local copy keeps
             // the check and the call on one reference.
             InterstitialAdListener listener = this.callback;
@@ -110,7 +110,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyFail(int code, String message) {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             InterstitialAdListener listener = this.callback;
             if (listener != null) {
                 listener.onFail(code, message);
@@ -119,7 +119,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyRenderFail(int code, String message) {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdInterstitialEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdRenderFail(code, message);
@@ -128,7 +128,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyShow() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdInterstitialEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdShow();
@@ -137,7 +137,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyClicked() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdInterstitialEventListener eventListener = this.eventListener;
             if (eventListener != null) {
                 eventListener.onAdClicked();
@@ -146,7 +146,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     }
 
     public final void notifyClosed() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdInterstitialEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onClosed();
@@ -165,7 +165,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
     @Override
     public final void requestBiddingSuccess() {
         if (adapter != null) {
-            adapter.reportFail(bidToken);
+            adapter.reportBiddingWon(bidToken);
         }
     }
 
@@ -174,7 +174,7 @@ public abstract class InterstitialAdBase implements LTInterstitialAd {
         // This only logs. Exceptions from null mediaSite, channel or builder are swallowed so
         // showing goes on.
         try {
-            LogUtils2.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getChannelName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
+            LogUtils.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getChannelName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
         } catch (Exception ignored) {
         }
     }

@@ -12,8 +12,8 @@ import com.elvazo.ltsdk.core.load.rewardvideo.LTAdRewardVideoEventListener;
 import com.elvazo.ltsdk.core.load.rewardvideo.LTRewardVideoAd;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.report.RewardReporter;
-import com.elvazo.ltsdk.utils.LogUtils2;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 import java.util.Map;
 import java.util.UUID;
@@ -43,7 +43,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
         this.requestId = UUID.randomUUID().toString();
     }
 
-    public final void finishLoading() {
+    public final void reportWinAndShow() {
         // The win is reported before the show event is posted.
         if (adapter != null) {
             adapter.reportWin();
@@ -59,8 +59,8 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
         if (adapter != null) {
             // The listener is set before reportBidding so it receives that report's result.
             // onAdClicked fires only when the adapter answers false.
-            adapter.listener = handled -> {
-                if (!handled) {
+            adapter.listener = filtered -> {
+                if (!filtered) {
                     notifyClicked();
                 }
             };
@@ -115,11 +115,11 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
         // The token is kept even without an adapter, for requestBiddingSuccess to report.
         this.bidToken = bidToken;
         if (adapter != null) {
-            boolean b = adapter.filterBid(price);
+            boolean filtered = adapter.filterBid(price);
             // reportExposure runs on both outcomes. A true result from filterBid sends onFail with
             // the shared error info instead of onLoaded.
             adapter.reportExposure();
-            if (b) {
+            if (filtered) {
                 notifyFail(HttpErrorInfo.BID_FILTERED.getCode(), HttpErrorInfo.BID_FILTERED.getMessage());
                 return;
             }
@@ -132,7 +132,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
      */
     public final void notifyReady() {
         //广告成功回调
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             // The field is read when the task runs, so a listener set after posting still gets the
             // event. The local copy keeps the check and the call on one reference.
             RewardVideoAdListener listener = this.listener;
@@ -143,7 +143,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyRenderFail(int code, String message) {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onAdRenderFail(code, message);
@@ -152,7 +152,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyClicked() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onAdClicked();
@@ -161,7 +161,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyShow() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onAdShow();
@@ -170,7 +170,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyClosed() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onClosed();
@@ -179,7 +179,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifySkip() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onSkip();
@@ -188,7 +188,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyFail(int code, String message) {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             RewardVideoAdListener listener = this.listener;
             if (listener != null) {
                 listener.onFail(code, message);
@@ -197,7 +197,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     }
 
     public final void notifyRewardVerify(boolean isReward, Map ext) {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             LTAdRewardVideoEventListener listener = this.eventListener;
             if (listener != null) {
                 listener.onRewardVerify(isReward, ext);
@@ -213,7 +213,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
     @Override
     public final void requestBiddingSuccess() {
         if (adapter != null) {
-            adapter.reportFail(bidToken);
+            adapter.reportBiddingWon(bidToken);
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class RewardVideoAdBase implements LTRewardVideoAd {
         try {
             // This only logs. Any exception, for example from a null mediaSite or builder, is
             // swallowed so it cannot block showing.
-            LogUtils2.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getChannelName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
+            LogUtils.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getChannelName(), slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
         } catch (Exception ignored) {
         }
     }

@@ -2,9 +2,9 @@
  * Base for splash ad adapters: it sends a network's load outcome to callback and its render, show,
  * click, skip and close events to eventListener. An AdapterBase delegate reports the request,
  * bidding, bid result and exposure. loadDelegate creates the delegate when none exists;
- * bindDelegateListener, onBidResult, finishShow and requestBiddingSuccess skip their delegate
+ * handleClick, onBidResult, finishShow and requestBiddingSuccess skip their delegate
  * steps while it is null. Every notify method posts its work to the UI thread through
- * ThreadUtils2.
+ * ThreadUtils.
  */
 package com.elvazo.ltsdk.adapter.base.splash;
 
@@ -18,8 +18,8 @@ import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.splash.LTAdSplashEventListener;
 import com.elvazo.ltsdk.core.load.splash.LTSplashAd;
-import com.elvazo.ltsdk.utils.LogUtils2;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 public abstract class BaseSplashAdapter implements LTSplashAd {
     public final Context context;
@@ -45,49 +45,49 @@ public abstract class BaseSplashAdapter implements LTSplashAd {
     public BaseSplashAdapter(
             Context context,
             LTAdSlot slot,
-            ConfigModel model,
-            Config.MediaSiteBean.ConcatListBean item
+            ConfigModel configModel,
+            Config.MediaSiteBean.ConcatListBean concat
     ) {
         this.context = context;
         this.slot = slot;
-        this.configModel = model;
-        this.mediaSite = item;
+        this.configModel = configModel;
+        this.mediaSite = concat;
     }
 
     public final void notifyRenderFail(int code, String message) {
         // The null check runs inside the posted task, so the listener present when the task runs
         // is the one called, not the one present at call time.
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (eventListener != null) eventListener.onAdRenderFail(code, message);
         });
     }
 
     public final void notifyLoaded() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (callback != null) callback.onLoaded(this);
         });
     }
 
     public final void notifyClicked() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (eventListener != null) eventListener.onAdClicked();
         });
     }
 
     public final void notifyClosed() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (eventListener != null) eventListener.onClosed();
         });
     }
 
     public final void notifyShown() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (eventListener != null) eventListener.onAdShow();
         });
     }
 
     public final void notifySkipped() {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (eventListener != null) eventListener.onAdSkip();
         });
     }
@@ -97,18 +97,18 @@ public abstract class BaseSplashAdapter implements LTSplashAd {
         // Any exception in this lookup chain, such as a null channel or builder, is discarded, so
         // the log call cannot throw out of showAd.
         try {
-            LogUtils2.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getCode(),
+            LogUtils.log("_item source CODE-%s-%s-%s", mediaSite.getChannel().getCode(),
                     slot.getBuilder().getMediaNetworkAdId(), System.currentTimeMillis());
         } catch (Exception ignored) {
         }
     }
 
-    public final void bindDelegateListener() {
+    public final void handleClick() {
         if (delegate != null) {
             // Replaces any listener the delegate already had; notifyClicked fires only when the
             // delegate passes false.
-            delegate.listener = clicked -> {
-                if (!clicked) {
+            delegate.listener = filtered -> {
+                if (!filtered) {
                     notifyClicked();
                 }
             };
@@ -136,7 +136,7 @@ public abstract class BaseSplashAdapter implements LTSplashAd {
 
     @Override
     public final void requestBiddingSuccess() {
-        if (delegate != null) delegate.reportFail(bidToken);
+        if (delegate != null) delegate.reportBiddingWon(bidToken);
     }
 
     public final void onBidResult(double price, String token) {
@@ -159,15 +159,15 @@ public abstract class BaseSplashAdapter implements LTSplashAd {
     }
 
     public final void notifyFail(int code, String message) {
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (callback != null) callback.onFail(code, message);
         });
     }
 
     @Override
-    public final void setLTAdEventListener(LTAdSplashEventListener l) {
+    public final void setLTAdEventListener(LTAdSplashEventListener listener) {
         // Tasks already posted read this field when they run, so replacing the listener also
         // redirects events that are already queued.
-        this.eventListener = l;
+        this.eventListener = listener;
     }
 }

@@ -17,7 +17,7 @@ public final class BannerListener implements LMBBannerListener {
 
     @Override
     public void onAdClick() {
-        ad.bindFilterCallback();
+        ad.handleClick();
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class InterstitialListener implements LMBInterstitialListener {
 
     @Override
     public void onAdShow() {
-        // The SDK show callback is reported as finishLoading.
-        ad.finishLoading();
+        // The SDK show callback is reported as reportWinAndShow.
+        ad.reportWinAndShow();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class NativeAdListener implements LMBNativeAdListener {
 
     @Override
     public void onAdShow() {
-        // Show is reported as finishLoading.
-        drawAd.finishLoading();
+        // Show is reported as reportWinAndShow.
+        drawAd.reportWinAndShow();
     }
 }

@@ -28,7 +28,7 @@ public final class RewardVideoListener implements LMBRewardVideoListener {
     @Override
     public void onAdPlayStart() {
         // Show is reported when playback starts. The end of playback is not reported.
-        ad.finishLoading();
+        ad.reportWinAndShow();
     }
 
     @Override

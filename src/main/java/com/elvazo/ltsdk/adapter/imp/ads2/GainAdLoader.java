@@ -56,7 +56,7 @@ public final class GainAdLoader extends InterstitialAdBase implements Interstiti
 
     @Override
     public void onAdShow() {
-        finishLoading();
+        reportWinAndShow();
     }
 
     @Override

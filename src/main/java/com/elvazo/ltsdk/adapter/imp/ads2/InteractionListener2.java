@@ -12,7 +12,7 @@ public final class InteractionListener2 implements NativeAdEventListener {
 
     @Override
     public void onAdShow() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class RewardAdCallback implements RewardAdListener {
 
     @Override
     public void onRewardAdShow() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
 
     }
 

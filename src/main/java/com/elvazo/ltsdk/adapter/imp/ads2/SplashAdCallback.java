@@ -37,7 +37,7 @@ public final class SplashAdCallback implements SplashAdListener {
 
     @Override
     public void onSplashAdClick() {
-        adapter.bindDelegateListener();
+        adapter.handleClick();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.report.AdReporter;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 import com.elvazo.ltsdk.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -204,7 +204,7 @@ public final class DrawAdAdapter extends DrawAdBase {
         }
         // Rendering is posted to the main thread because it adds views to the container; when
         // expressMode is false, renderExpressAd hands off to showSelfRenderAd.
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             renderExpressAd(adContainer);
         });
     }

@@ -18,7 +18,7 @@ import com.elvazo.ltsdk.core.kat.mob.ad.TemplateAd;
 import com.elvazo.ltsdk.core.kat.sdk.AdLoadParams;
 import com.elvazo.ltsdk.core.kat.sdk.LtmbSdk;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 public final class InterstitialAd2 extends InterstitialAdBase {
 
@@ -139,7 +139,7 @@ public final class InterstitialAd2 extends InterstitialAdBase {
         }
         // Showing is posted to the UI thread, and failures raised there are reported from
         // showInternal.
-        ThreadUtils2.runOnUiThread(() -> showInternal(activity));
+        ThreadUtils.runOnUiThread(() -> showInternal(activity));
     }
 
     public void showInternal(Activity activity) {

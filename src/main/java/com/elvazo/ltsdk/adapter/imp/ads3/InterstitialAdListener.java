@@ -24,13 +24,13 @@ public final class InterstitialAdListener implements AdListener {
     @Override
     public void onAdClicked() {
         // A click is forwarded to handleClick, and an exposure below is forwarded to
-        // finishLoading.
+        // reportWinAndShow.
         adapter.handleClick();
     }
 
     @Override
     public void onAdExposure() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.elvazo.ltsdk.core.kat.mob.ad.TemplateAd;
 import com.elvazo.ltsdk.core.kat.sdk.AdLoadParams;
 import com.elvazo.ltsdk.core.kat.sdk.LtmbSdk;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 public final class RewardVideoAdapter extends RewardVideoAdBase {
 
@@ -119,7 +119,7 @@ public final class RewardVideoAdapter extends RewardVideoAdBase {
         try {
             // The show runs on the main thread, and templateAd is read when the task runs, not
             // when it is posted.
-            ThreadUtils2.runOnUiThread(() -> templateAd.getAdControllerProxy().showAd(activity));
+            ThreadUtils.runOnUiThread(() -> templateAd.getAdControllerProxy().showAd(activity));
         } catch (Exception e) {
             notifyRenderFail(0, e.getMessage());
         }

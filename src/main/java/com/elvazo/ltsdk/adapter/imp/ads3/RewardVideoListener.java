@@ -62,7 +62,7 @@ public final class RewardVideoListener implements RewardAdListener {
 
     @Override
     public void onAdExposure() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.elvazo.ltsdk.adapter.imp.ads3;
 
 import com.elvazo.ltsdk.core.kat.sdk.InitListener;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 /** Hands the SHANGTUI SDK's init outcome to the initializer that started it. */
 public final class SdkInitResultListener implements InitListener {
@@ -18,7 +18,7 @@ public final class SdkInitResultListener implements InitListener {
 
     @Override
     public void onFail(int code, String message) {
-        LogUtils2.log("st init fail: %s %s", code, message);
+        LogUtils.log("st init fail: %s %s", code, message);
         initializer.callInitFail();
     }
 }

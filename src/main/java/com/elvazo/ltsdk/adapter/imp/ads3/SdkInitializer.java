@@ -13,7 +13,7 @@ import com.elvazo.ltsdk.adapter.imp.init.InitAdapterBase;
 import com.elvazo.ltsdk.adapter.imp.init.base.InitCallback;
 import com.elvazo.ltsdk.core.kat.sdk.LtmbSdk;
 import com.elvazo.ltsdk.utils.ContextHolder;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class SdkInitializer extends InitAdapterBase {
 
@@ -33,7 +33,7 @@ public final class SdkInitializer extends InitAdapterBase {
             } catch (Exception e) {
                 // If the resolved context is not an Application the cast throws; this path logs
                 // and reports the failure.
-                LogUtils2.log("init fail， st need application context: %s", e.getMessage());
+                LogUtils.log("init fail， st need application context: %s", e.getMessage());
                 callInitFail();
                 return;
             }

@@ -12,7 +12,7 @@ public final class SelfRenderListener implements SelfRenderAdListener {
 
     @Override
     public void onAdExposure() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

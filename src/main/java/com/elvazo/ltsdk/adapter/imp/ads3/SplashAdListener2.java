@@ -75,6 +75,6 @@ public final class SplashAdListener2 implements AdListener {
 
     @Override
     public void onAdClicked() {
-        adapter.bindDelegateListener();
+        adapter.handleClick();
     }
 }

@@ -18,7 +18,7 @@ import com.elvazo.ltsdk.core.kat.mob.ad.TemplateAd;
 import com.elvazo.ltsdk.core.kat.sdk.AdLoadParams;
 import com.elvazo.ltsdk.core.kat.sdk.LtmbSdk;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 public final class SplashAdapter extends BaseSplashAdapter {
 
@@ -81,7 +81,7 @@ public final class SplashAdapter extends BaseSplashAdapter {
         }
         // Rendering is deferred to the main thread, and templateAd is read again when the task
         // runs.
-        ThreadUtils2.runOnUiThread(() -> renderSplashAd(adContainer));
+        ThreadUtils.runOnUiThread(() -> renderSplashAd(adContainer));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class TemplateAdListener implements com.elvazo.ltsdk.core.kat.mob.a
 
     @Override
     public void onAdExposure() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

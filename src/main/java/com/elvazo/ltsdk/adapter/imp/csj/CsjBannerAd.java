@@ -15,7 +15,7 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.csj.banner.BannerLoad;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class CsjBannerAd extends BaseBannerAdapter {
     public BannerLoad bannerLoad;
@@ -34,7 +34,7 @@ public final class CsjBannerAd extends BaseBannerAdapter {
         if (this.concatConfig != null) {
             this.bidPrice = this.concatConfig.getBidPrice();
         }
-        LogUtils2.log("csj load banner, slotId=%s, w=%s, h=%s", adSlot.getBuilder().getMediaNetworkAdId(),
+        LogUtils.log("csj load banner, slotId=%s, w=%s, h=%s", adSlot.getBuilder().getMediaNetworkAdId(),
                 adSlot.getBuilder().getWidth(), adSlot.getBuilder().getHeight());
         // Only the slot width is passed. The height argument is fixed at -1f whatever height the
         // slot asks for, even though the log above prints it.

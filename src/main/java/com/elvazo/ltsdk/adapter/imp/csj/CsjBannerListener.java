@@ -6,7 +6,7 @@
 package com.elvazo.ltsdk.adapter.imp.csj;
 
 import com.elvazo.ltsdk.core.csj.banner.CsjBannerCallBack;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class CsjBannerListener implements CsjBannerCallBack {
     public final CsjBannerAd bannerAd;
@@ -17,7 +17,7 @@ public final class CsjBannerListener implements CsjBannerCallBack {
 
     @Override
     public void loaded() {
-        LogUtils2.log("csj banner loaded");
+        LogUtils.log("csj banner loaded");
         // bidPrice was set in requestAd before loading began, so it holds the configured price, or
         // 0 if none was configured.
         bannerAd.onBidResult(bannerAd.bidPrice, "");
@@ -25,7 +25,7 @@ public final class CsjBannerListener implements CsjBannerCallBack {
 
     @Override
     public void loadFail(int code, String message) {
-        LogUtils2.log("csj banner loadFail, code=%s, msg=%s", code, message);
+        LogUtils.log("csj banner loadFail, code=%s, msg=%s", code, message);
         bannerAd.notifyLoadFail(code, message);
     }
 
@@ -35,7 +35,7 @@ public final class CsjBannerListener implements CsjBannerCallBack {
 
     @Override
     public void renderFail(int code, String message) {
-        LogUtils2.log("csj banner renderFail, code=%s, msg=%s", code, message);
+        LogUtils.log("csj banner renderFail, code=%s, msg=%s", code, message);
         bannerAd.notifyRenderFail(code, message);
     }
 
@@ -46,7 +46,7 @@ public final class CsjBannerListener implements CsjBannerCallBack {
 
     @Override
     public void click() {
-        bannerAd.bindFilterCallback();
+        bannerAd.handleClick();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.elvazo.ltsdk.core.load.data.DrawAdDataSource;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.view.holder.custom.DrawAdCustomHolder;
 import com.elvazo.ltsdk.utils.ContextHolder;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class CsjDrawAd extends DrawAdBase {
     public DrawLoad drawLoad;
@@ -34,14 +34,14 @@ public final class CsjDrawAd extends DrawAdBase {
         // A null MediaSiteBean counts as non-express. In that case the request ends with
         // notifyFail code 0, no loader is created here and bidPrice is not updated.
         if (config.getMediaSiteBean() == null || !config.getMediaSiteBean().isExpress()) {
-            LogUtils2.log("csj draw not support self-render");
+            LogUtils.log("csj draw not support self-render");
             notifyFail(0, "csj not support self-render");
             return;
         }
         if (mediaSite != null) {
             bidPrice = mediaSite.getBidPrice();
         }
-        LogUtils2.log("csj load draw, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
+        LogUtils.log("csj load draw, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
         // When the slot size is 0 or less, width falls back to the screen width in pixels from
         // ContextHolder.context and height falls back to 200. For example, a 0 x 0 slot on a
         // 1080-pixel-wide screen requests 1080 x 200. Both values are truncated to int.

@@ -1,13 +1,13 @@
 /*
  * Passes draw-ad loader callbacks on to its CsjDrawAd. A successful load reports that ad's
  * bidPrice as its bid, and load and render failures are logged and sent to notifyFail and
- * notifyRenderFail. show, click and close call finishLoading, loadWithCallback and notifyClosed;
+ * notifyRenderFail. show, click and close call reportWinAndShow, loadWithCallback and notifyClosed;
  * renderSuccess does nothing.
  */
 package com.elvazo.ltsdk.adapter.imp.csj;
 
 import com.elvazo.ltsdk.core.csj.natives.CsjDrawCallBack;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class CsjDrawListener implements CsjDrawCallBack {
     public final CsjDrawAd drawAd;
@@ -18,13 +18,13 @@ public final class CsjDrawListener implements CsjDrawCallBack {
 
     @Override
     public void loaded() {
-        LogUtils2.log("csj draw loaded");
+        LogUtils.log("csj draw loaded");
         drawAd.onBidResult(drawAd.bidPrice, "");
     }
 
     @Override
     public void loadFail(int code, String message) {
-        LogUtils2.log("csj draw loadFail, code=%s, msg=%s", code, message);
+        LogUtils.log("csj draw loadFail, code=%s, msg=%s", code, message);
         drawAd.notifyFail(code, message);
     }
 
@@ -34,13 +34,13 @@ public final class CsjDrawListener implements CsjDrawCallBack {
 
     @Override
     public void renderFail(int code, String message) {
-        LogUtils2.log("csj draw renderFail, code=%s, msg=%s", code, message);
+        LogUtils.log("csj draw renderFail, code=%s, msg=%s", code, message);
         drawAd.notifyRenderFail(code, message);
     }
 
     @Override
     public void show() {
-        drawAd.finishLoading();
+        drawAd.reportWinAndShow();
     }
 
     @Override

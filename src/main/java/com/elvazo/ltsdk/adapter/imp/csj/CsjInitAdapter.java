@@ -10,7 +10,7 @@ import android.content.Context;
 import com.elvazo.ltsdk.adapter.imp.init.InitAdapterBase;
 import com.elvazo.ltsdk.adapter.imp.init.base.InitCallback;
 import com.elvazo.ltsdk.core.csj.init.CsjInit;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class CsjInitAdapter extends InitAdapterBase {
     public Context context;
@@ -24,7 +24,7 @@ public final class CsjInitAdapter extends InitAdapterBase {
         this.context = activity;
         this.appId = appId;
         // extra is only logged and is not passed on to CsjInit.
-        LogUtils2.log("request init csj sdk, appid=%s, key=%s", this.appId, extra);
+        LogUtils.log("request init csj sdk, appid=%s, key=%s", this.appId, extra);
         CsjInit csjInit = new CsjInit(this.appId, context);
         csjInit.initCsj(new CsjInitCallback(this));
     }

@@ -1,7 +1,7 @@
 package com.elvazo.ltsdk.adapter.imp.csj;
 
 import com.elvazo.ltsdk.core.csj.init.CsjInitCallBack;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 /** Hands the CSJ SDK's init outcome to the init adapter's waiting callers. */
 public final class CsjInitCallback implements CsjInitCallBack {
@@ -18,7 +18,7 @@ public final class CsjInitCallback implements CsjInitCallBack {
 
     @Override
     public void fail(int code, String message) {
-        LogUtils2.log("csj init fail, code=%s, msg=%s", code, message);
+        LogUtils.log("csj init fail, code=%s, msg=%s", code, message);
         adapter.callInitFail();
     }
 }

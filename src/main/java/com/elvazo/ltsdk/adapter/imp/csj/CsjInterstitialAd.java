@@ -15,7 +15,7 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.csj.interstitial.InterstitialLoad;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class CsjInterstitialAd extends InterstitialAdBase {
     public InterstitialLoad interstitialLoad;
@@ -35,7 +35,7 @@ public final class CsjInterstitialAd extends InterstitialAdBase {
         if (mediaSite != null) {
             bidPrice = mediaSite.getBidPrice();
         }
-        LogUtils2.log("csj load interstitial, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
+        LogUtils.log("csj load interstitial, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
         interstitialLoad = new InterstitialLoad(context, slot.getBuilder().getMediaNetworkAdId());
         interstitialLoad.setInterstitialCallBack(new CsjInterstitialListener(this));
         interstitialLoad.loadCsjInterstitialAd();

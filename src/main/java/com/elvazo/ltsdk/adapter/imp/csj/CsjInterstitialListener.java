@@ -1,13 +1,13 @@
 /*
  * Forwards interstitial loader callbacks to its CsjInterstitialAd. A successful load reports that
  * ad's bidPrice as its bid result, and load failures are logged and passed to notifyFail. show
- * calls finishLoading, click calls loadWithCallback and close calls notifyClosed; skip and
+ * calls reportWinAndShow, click calls loadWithCallback and close calls notifyClosed; skip and
  * completion events are ignored.
  */
 package com.elvazo.ltsdk.adapter.imp.csj;
 
 import com.elvazo.ltsdk.core.csj.interstitial.CsjInterstitialCallBack;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class CsjInterstitialListener implements CsjInterstitialCallBack {
     public final CsjInterstitialAd interstitialAd;
@@ -18,19 +18,19 @@ public final class CsjInterstitialListener implements CsjInterstitialCallBack {
 
     @Override
     public void loaded() {
-        LogUtils2.log("csj interstitial loaded");
+        LogUtils.log("csj interstitial loaded");
         interstitialAd.onBidResult(interstitialAd.bidPrice, "");
     }
 
     @Override
     public void loadFail(int code, String message) {
-        LogUtils2.log("csj interstitial loadFail, code=%s, msg=%s", code, message);
+        LogUtils.log("csj interstitial loadFail, code=%s, msg=%s", code, message);
         interstitialAd.notifyFail(code, message);
     }
 
     @Override
     public void show() {
-        interstitialAd.finishLoading();
+        interstitialAd.reportWinAndShow();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.csj.reward.RewardLoad;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class CsjRewardAd extends RewardVideoAdBase {
     public RewardLoad rewardLoad;
@@ -30,7 +30,7 @@ public final class CsjRewardAd extends RewardVideoAdBase {
     @Override
     public void startBidding() {
         super.startBidding();
-        LogUtils2.log("csj load reward, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
+        LogUtils.log("csj load reward, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
         if (mediaSite != null) {
             bidPrice = mediaSite.getBidPrice();
         }

@@ -1,13 +1,13 @@
 /*
  * Maps reward-video loader callbacks onto its CsjRewardAd. A successful load reports that ad's
  * bidPrice as its bid, and load and video errors are logged and forwarded as load and render
- * failures. show, click, skip and close call finishLoading, loadWithCallback, notifySkip and
+ * failures. show, click, skip and close call reportWinAndShow, loadWithCallback, notifySkip and
  * notifyClosed. The reward itself is only prepared when verification passes.
  */
 package com.elvazo.ltsdk.adapter.imp.csj;
 
 import com.elvazo.ltsdk.core.csj.reward.CsjRewardCallBack;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 import java.util.Map;
 
@@ -20,13 +20,13 @@ public final class CsjRewardListener implements CsjRewardCallBack {
 
     @Override
     public void loaded() {
-        LogUtils2.log("csj reward loaded");
+        LogUtils.log("csj reward loaded");
         rewardAd.onBidResult(rewardAd.bidPrice, "");
     }
 
     @Override
     public void loadFail(int code, String message) {
-        LogUtils2.log("csj reward loadFail, code=%s, msg=%s", code, message);
+        LogUtils.log("csj reward loadFail, code=%s, msg=%s", code, message);
         rewardAd.notifyFail(code, message);
     }
 
@@ -35,7 +35,7 @@ public final class CsjRewardListener implements CsjRewardCallBack {
         // A failed verification is only logged: prepareReward() is not called, and param is never
         // read in either case.
         if (!verify) {
-            LogUtils2.log("csj reward verify failed");
+            LogUtils.log("csj reward verify failed");
             return;
         }
         rewardAd.prepareReward();
@@ -43,7 +43,7 @@ public final class CsjRewardListener implements CsjRewardCallBack {
 
     @Override
     public void show() {
-        rewardAd.finishLoading();
+        rewardAd.reportWinAndShow();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CsjRewardListener implements CsjRewardCallBack {
 
     @Override
     public void videoError(int code, String message) {
-        LogUtils2.log("csj reward videoError, code=%s, msg=%s", code, message);
+        LogUtils.log("csj reward videoError, code=%s, msg=%s", code, message);
         rewardAd.notifyRenderFail(code, message);
     }
 

@@ -15,7 +15,7 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.csj.splash.SplashLoad;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 public final class CsjSplashAd extends BaseSplashAdapter {
     public SplashLoad splashLoad;
@@ -31,7 +31,7 @@ public final class CsjSplashAd extends BaseSplashAdapter {
         if (this.mediaSite != null) {
             this.bidPrice = this.mediaSite.getBidPrice();
         }
-        LogUtils2.log("csj load splash, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
+        LogUtils.log("csj load splash, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
         // The cast narrows the slot's timeout to an int before it is passed to SplashLoad.
         splashLoad = new SplashLoad(context, slot.getBuilder().getMediaNetworkAdId(), (int) slot.getBuilder().getTimeout());
         splashLoad.setSplashCallBack(new CsjSplashListener(this));

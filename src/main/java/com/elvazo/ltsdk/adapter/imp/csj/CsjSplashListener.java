@@ -1,7 +1,7 @@
 /*
  * Forwards splash loader callbacks to its CsjSplashAd. A successful load reports that ad's
  * bidPrice as its bid, and both load and render failures go to notifyFail rather than
- * notifyRenderFail. show, click, skip and close map to finishShow, bindDelegateListener,
+ * notifyRenderFail. show, click, skip and close map to finishShow, handleClick,
  * notifySkipped and notifyClosed. Nothing is logged here.
  */
 package com.elvazo.ltsdk.adapter.imp.csj;
@@ -32,7 +32,7 @@ public final class CsjSplashListener implements CsjSplashCallBack {
 
     @Override
     public void click() {
-        splashAd.bindDelegateListener();
+        splashAd.handleClick();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.elvazo.ltsdk.core.fs.api.FissionSdk;
 import com.elvazo.ltsdk.core.fs.api.FissionSlot;
 import com.elvazo.ltsdk.core.fs.api.interfaces.IFissionInterstitial;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 /**
  * Fission 插屏适配器 Fission InterstitialAd Adapter
@@ -108,7 +108,7 @@ public final class FissionInterstitialAd extends InterstitialAdBase {
 
         // The interaction listener is attached on the main thread right before showing. Show,
         // close and show-failure events therefore reach this adapter only after a show attempt.
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             interstitialAd.setInterstitialInteractionListener(new FissionInterstitialInteractionCallback(FissionInterstitialAd.this));// 设置交互监听 Set interaction listener
             interstitialAd.showInterstitial(activity);
         });

@@ -6,7 +6,7 @@ import com.elvazo.ltsdk.core.fs.api.interfaces.IFissionInterstitial;
 
 /**
  * Forwards interstitial events to the adapter. A click is passed on as handleClick, a show as
- * finishLoading, and a close or show failure as the matching notify call.
+ * reportWinAndShow, and a close or show failure as the matching notify call.
  */
 public final class FissionInterstitialInteractionCallback implements IFissionInterstitial.InterstitialInteractionListener {
     public final FissionInterstitialAd adapter;
@@ -22,7 +22,7 @@ public final class FissionInterstitialInteractionCallback implements IFissionInt
 
     @Override
     public final void onShow() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

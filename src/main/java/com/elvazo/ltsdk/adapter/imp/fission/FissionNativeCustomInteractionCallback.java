@@ -29,7 +29,7 @@ public final class FissionNativeCustomInteractionCallback implements IFissionNat
 
     @Override
     public final void onShow() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class FissionNativeInteractionCallback implements IFissionNative.Na
 
     @Override
     public final void onShow() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.elvazo.ltsdk.core.fs.api.FissionSdk;
 import com.elvazo.ltsdk.core.fs.api.FissionSlot;
 import com.elvazo.ltsdk.core.fs.api.interfaces.IFissionRewardVideo;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 public final class FissionRewardVideoAd extends RewardVideoAdBase {
 
@@ -142,7 +142,7 @@ public final class FissionRewardVideoAd extends RewardVideoAdBase {
         }
         // The listener is set before showReward inside the same UI-thread task, so callbacks
         // raised by the show reach this adapter.
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             ad.setRewardInteractionListener(new FissionRewardVideoInteractionCallback(this));
             ad.showReward(activity);
         });

@@ -18,7 +18,7 @@ import com.elvazo.ltsdk.core.fs.api.FissionSdk;
 import com.elvazo.ltsdk.core.fs.api.FissionSlot;
 import com.elvazo.ltsdk.core.fs.api.interfaces.IFissionSplash;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 public final class SplashAd2 extends BaseSplashAdapter {
 
@@ -143,7 +143,7 @@ public final class SplashAd2 extends BaseSplashAdapter {
         }
         // The interaction listener is attached before showSplash in the same UI-thread task, so
         // display events reach this adapter.
-        ThreadUtils2.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             splashAd.setSplashInteractionListener(new SplashInteractionListener(this));
             splashAd.showSplash(container);
         });

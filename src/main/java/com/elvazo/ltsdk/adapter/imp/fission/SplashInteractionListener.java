@@ -18,7 +18,7 @@ public final class SplashInteractionListener implements IFissionSplash.SplashInt
 
     @Override
     public void onClick(View view) {
-        adapter.bindDelegateListener();
+        adapter.handleClick();
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Forwards banner interaction events to a BannerAdapter: a click calls bindFilterCallback,
+ * Forwards banner interaction events to a BannerAdapter: a click calls handleClick,
  * exposure calls reportWinAndShow and close calls notifyClosed. BannerAdapter.showAd attaches it
  * before each show.
  */
@@ -16,7 +16,7 @@ public final class BannerInteractionForwarder implements InteractionListener {
 
     @Override
     public void onAdClicked() {
-        adapter.bindFilterCallback();
+        adapter.handleClick();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class FeedExpressListener implements FeedExpressAdInteractionListen
 
     @Override
     public void onAdExposure() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Forwards events from self-rendered feed ads to a DrawAdapter with the same mapping as
- * FeedExpressListener: a click calls loadWithCallback, exposure calls finishLoading and close
+ * FeedExpressListener: a click calls loadWithCallback, exposure calls reportWinAndShow and close
  * calls notifyClosed.
  */
 package com.elvazo.ltsdk.adapter.imp.formats;
@@ -21,7 +21,7 @@ public final class FeedInteractionForwarder implements FeedInteractionListener {
 
     @Override
     public void onAdExposure() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

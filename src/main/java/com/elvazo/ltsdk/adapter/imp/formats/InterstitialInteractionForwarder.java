@@ -1,6 +1,6 @@
 /*
  * Forwards interstitial interaction events to an InterstitialAdapter: a click calls
- * loadWithCallback, exposure calls finishLoading and close calls notifyClosed.
+ * loadWithCallback, exposure calls reportWinAndShow and close calls notifyClosed.
  * InterstitialAdapter.showAd attaches it.
  */
 package com.elvazo.ltsdk.adapter.imp.formats;
@@ -21,7 +21,7 @@ public final class InterstitialInteractionForwarder implements InteractionListen
 
     @Override
     public void onAdExposure() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class RewardInteractionForwarder implements RewardInteractionListen
 
     @Override
     public void onAdExposure() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class BannerAdListener implements SYBannerAd.AdInteractionListener 
   }
 
   @Override public void onBannerAdClick(SYBannerAd ad) {
-    adapter.bindFilterCallback();
+    adapter.handleClick();
   }
 
   @Override public void onBannerAdRenderFail(SYBannerAd ad, AdError error) {

@@ -15,7 +15,7 @@ public final class FeedAdListener implements SYFeedExpressAd.AdInteractionListen
   }
 
   @Override public void onFeedAdShow(SYFeedExpressAd ad) {
-    adapter.finishLoading();
+    adapter.reportWinAndShow();
   }
 
   @Override public void onFeedAdClick(SYFeedExpressAd ad) {

@@ -15,7 +15,7 @@ public final class InterstitialAdListener implements SYInterstitialAd.AdInteract
   }
 
   @Override public void onInterstitialAdShow(SYInterstitialAd ad) {
-    adapter.finishLoading();
+    adapter.reportWinAndShow();
   }
 
   @Override public void onInterstitialAdClick(SYInterstitialAd ad) {

@@ -11,7 +11,7 @@ public final class NativeInteractionListener implements SYNativeAd.NativeAdInter
   }
 
   @Override public void onNativeAdShow(SYNativeAd ad) {
-    adapter.finishLoading();
+    adapter.reportWinAndShow();
   }
 
   @Override public void onNativeAdClick(SYNativeAd ad) {

@@ -19,7 +19,7 @@ public final class RewardVideoAdListener implements SYRewardVideoAd.AdInteractio
   }
 
   @Override public void onRewardAdShow(SYRewardVideoAd ad) {
-    adapter.finishLoading();
+    adapter.reportWinAndShow();
   }
 
   @Override public void onRewardAdClick(SYRewardVideoAd ad) {

@@ -1,7 +1,7 @@
 package com.elvazo.ltsdk.adapter.imp.ltad;
 
 import com.elvazo.ltadsdk.SYAdSdk;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 
 /** Hands the ad SDK's start outcome to the init adapter's waiting callers. */
 public final class SdkStartListener implements SYAdSdk.StartListener {
@@ -16,7 +16,7 @@ public final class SdkStartListener implements SYAdSdk.StartListener {
   }
 
   @Override public void onStartFailed(int code, String message) {
-    LogUtils2.log("fg init fail, code=%s, msg=%s", code, message);
+    LogUtils.log("fg init fail, code=%s, msg=%s", code, message);
     adapter.callInitFail();
   }
 }

@@ -18,7 +18,7 @@ public final class SplashAdListener implements SYSplashAd.AdInteractionListener 
   }
 
   @Override public void onSplashAdClick(SYSplashAd ad) {
-    adapter.bindDelegateListener();
+    adapter.handleClick();
   }
 
   @Override public void onSplashAdShowFail(SYSplashAd ad, AdError error) {

@@ -30,7 +30,7 @@ public final class BannerInteractionListener implements PtgNativeExpressAd.AdInt
      */
     @Override
     public final void onAdClicked() {
-        adapter.bindFilterCallback();
+        adapter.handleClick();
     }
 
     /**

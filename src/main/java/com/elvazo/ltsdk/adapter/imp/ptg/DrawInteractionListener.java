@@ -18,7 +18,7 @@ public final class DrawInteractionListener implements PtgNativeExpressAd.AdInter
 
     @Override
     public final void onAdShow() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class InterstitialInteractionListener implements PtgInteractionAd.A
      */
     @Override
     public final void onAdShow() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     /**

@@ -19,7 +19,7 @@ public final class RewardInteractionListener implements PtgRewardVideoAd.RewardA
 
     @Override
     public final void onAdShow() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class QingYunAdLoader extends NetworkInterstitialAd implements LTAd
     }
 
     @Override public void onADLoaded() { onNetworkLoaded(interstitial.getECPM()); }
-    @Override public void onADExposed() { finishLoading(); }
+    @Override public void onADExposed() { reportWinAndShow(); }
     @Override public void onADClicked() { handleClick(); }
     @Override public void onADClosed() { notifyClosed(); }
 

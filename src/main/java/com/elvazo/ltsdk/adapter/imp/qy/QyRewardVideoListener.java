@@ -32,7 +32,7 @@ public final class QyRewardVideoListener implements LTAdQYRewardVideoEventListen
 
     @Override
     public void onADExposed() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

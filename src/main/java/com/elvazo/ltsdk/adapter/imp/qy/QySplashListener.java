@@ -44,7 +44,7 @@ public final class QySplashListener implements LTAdQYSplashEventListener {
 
     @Override
     public void onADClicked() {
-        adapter.bindDelegateListener();
+        adapter.handleClick();
     }
 
     @Override

@@ -62,9 +62,9 @@ public final class InterstitialListener implements WindNewInterstitialAdListener
 
     @Override
     public void onInterstitialAdShow(String placementId) {
-        // Same mapping as the reward-video listeners: show calls finishLoading() and click calls
+        // Same mapping as the reward-video listeners: show calls reportWinAndShow() and click calls
         // handleClick().
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class NativeInteractionListener implements WindNativeAdData.NativeA
 
     @Override
     public void onAdExposed() {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

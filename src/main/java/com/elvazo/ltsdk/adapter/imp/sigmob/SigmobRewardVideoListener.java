@@ -53,7 +53,7 @@ public final class SigmobRewardVideoListener implements WindRewardVideoAdListene
 
     @Override
     public void onRewardAdPlayStart(String s) {
-        adapter.finishLoading();
+        adapter.reportWinAndShow();
     }
 
     @Override

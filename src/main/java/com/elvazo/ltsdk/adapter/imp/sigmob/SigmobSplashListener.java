@@ -63,7 +63,7 @@ public final class SigmobSplashListener implements WindSplashADListener {
 
     @Override
     public void onSplashAdClick(String s) {
-        adapter.bindDelegateListener();
+        adapter.handleClick();
     }
 
     @Override

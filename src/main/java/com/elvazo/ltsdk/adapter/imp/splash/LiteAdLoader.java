@@ -45,7 +45,7 @@ public final class LiteAdLoader extends InterstitialAdBase implements LTAdSplash
 
     @Override
     public void onAdShow() {
-        finishLoading();
+        reportWinAndShow();
     }
 
     @Override

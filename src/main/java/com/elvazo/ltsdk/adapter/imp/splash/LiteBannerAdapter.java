@@ -51,7 +51,7 @@ public final class LiteBannerAdapter extends BaseBannerAdapter implements LTAdSp
 
     @Override
     public void onAdClicked() {
-        bindFilterCallback();
+        handleClick();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.elvazo.ltsdk.core.bean.response.Bid;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.bean.response.Result;
 import com.elvazo.ltsdk.core.binder.SplashAdBinder;
-import com.elvazo.ltsdk.core.device.TestRequestBuilder;
+import com.elvazo.ltsdk.core.device.AdRequestBodyBuilder;
 import com.elvazo.ltsdk.core.http.reqeust.AdCallback;
 import com.elvazo.ltsdk.core.http.reqeust.AdRequestTask;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
@@ -18,7 +18,7 @@ final class LiteBid {
     }
 
     static void request(LTAdSlot slot, ConfigModel model, Sink sink) {
-        new TestRequestBuilder(slot, model).build(r -> new AdRequestTask(r, new AdCallback() {
+        new AdRequestBodyBuilder(slot, model).build(request -> new AdRequestTask(request, new AdCallback() {
             @Override
             public void success(Result result) {
                 Bid bid = result.getBid();

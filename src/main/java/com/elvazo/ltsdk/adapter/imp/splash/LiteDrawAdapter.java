@@ -60,12 +60,12 @@ public final class LiteDrawAdapter extends DrawAdBase implements LTAdSplashEvent
         View close = holder.getCloseView();
         if (close != null) close.setOnClickListener(this::onCloseClick);
         holder.showAd();
-        finishLoading();
+        reportWinAndShow();
     }
 
     @Override
     public void onAdShow() {
-        finishLoading();
+        reportWinAndShow();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class LiteRewardAdapter extends RewardVideoAdBase implements LTAdSp
 
     @Override
     public void onAdShow() {
-        finishLoading();
+        reportWinAndShow();
     }
 
     @Override

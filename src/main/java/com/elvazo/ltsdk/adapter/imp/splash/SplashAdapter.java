@@ -1,6 +1,6 @@
 /*
  * Client-bidding splash adapter whose ad comes from its own bid request rather than from a network
- * loader. loadDelegate builds a TestRequest and runs an AdRequestTask on ThreadUtils2.executor.
+ * loader. loadDelegate builds a AdRequestBody and runs an AdRequestTask on ThreadUtils.executor.
  * SplashBidCallback then fills the binder field, and every later call (showAd, the price getters,
  * readiness and destroy) reads that binder and treats null as nothing loaded. The bid reporting
  * hooks either do nothing or return whatever PriceDefaults.defaultPrice() gives.
@@ -12,17 +12,17 @@ import android.view.ViewGroup;
 
 import com.elvazo.ltsdk.adapter.base.splash.BaseSplashAdapter;
 import com.elvazo.ltsdk.adapter.imp.common.PriceDefaults;
-import com.elvazo.ltsdk.core.bean.TestRequest;
+import com.elvazo.ltsdk.core.bean.AdRequestBody;
 import com.elvazo.ltsdk.core.bean.response.Bid;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.bean.response.Result;
 import com.elvazo.ltsdk.core.binder.SplashAdBinder;
-import com.elvazo.ltsdk.core.device.TestRequestBuilder;
+import com.elvazo.ltsdk.core.device.AdRequestBodyBuilder;
 import com.elvazo.ltsdk.core.http.reqeust.AdRequestTask;
 import com.elvazo.ltsdk.core.http.reqeust.AdCallback;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 public final class SplashAdapter extends BaseSplashAdapter {
     /**
@@ -82,16 +82,16 @@ public final class SplashAdapter extends BaseSplashAdapter {
     @Override
     public void loadDelegate() {
         super.loadDelegate();
-        // requestBid runs only once the builder hands back the TestRequest through the callback.
-        new TestRequestBuilder(slot, configModel).build(this::requestBid);
+        // requestBid runs only once the builder hands back the AdRequestBody through the callback.
+        new AdRequestBodyBuilder(slot, configModel).build(this::requestBid);
     }
 
-    public void requestBid(final TestRequest request) {
+    public void requestBid(final AdRequestBody request) {
         AdCallback bidCallback = new SplashBidCallback(this);
         AdRequestTask task = new AdRequestTask(request, bidCallback);
         // The network call runs on the shared executor, and its outcome returns through
         // SplashBidCallback.
-        ThreadUtils2.executor.execute(task);
+        ThreadUtils.executor.execute(task);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Receives the outcome of a splash bid request and applies it to a SplashAdapter through
- * ThreadUtils2.post, rather than calling the adapter directly. A result that carries a Bid creates
+ * ThreadUtils.post, rather than calling the adapter directly. A result that carries a Bid creates
  * the adapter's SplashAdBinder, wired to a SplashEventForwarder, and then reports the price. A
  * missing bid, a thrown exception or a transport failure each end in notifyFail.
  */
@@ -11,7 +11,7 @@ import com.elvazo.ltsdk.core.bean.response.Result;
 import com.elvazo.ltsdk.core.binder.SplashAdBinder;
 import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 import com.elvazo.ltsdk.core.http.reqeust.AdCallback;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 public final class SplashBidCallback implements AdCallback {
     public final SplashAdapter adapter;
@@ -22,12 +22,12 @@ public final class SplashBidCallback implements AdCallback {
 
     @Override
     public void success(final Result result) {
-        ThreadUtils2.post(() -> handleBid(result));
+        ThreadUtils.post(() -> handleBid(result));
     }
 
     @Override
     public void fail(final int code, final String message) {
-        ThreadUtils2.post(() -> reportFail(code, message));
+        ThreadUtils.post(() -> reportFail(code, message));
     }
 
     public void handleBid(Result result) {

@@ -15,8 +15,8 @@ public final class SplashEventForwarder implements LTAdSplashEventListener {
 
     @Override
     public void onAdClicked() {
-        // bindDelegateListener reports the click, and its answer decides the click notification.
-        adapter.bindDelegateListener();
+        // handleClick reports the click, and its answer decides the click notification.
+        adapter.handleClick();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class TuiAAdLoader extends NetworkInterstitialAd implements JuTuiAd
     }
 
     @Override public void onError(int code, String message) { notifyFail(code, message); }
-    @Override public void onShow() { finishLoading(); }
+    @Override public void onShow() { reportWinAndShow(); }
     @Override public void onClick() { handleClick(); }
     @Override public void onClose() { notifyClosed(); }
 }

@@ -164,7 +164,7 @@ public class Config {
             private Ac ac;
 
             /**
-             * The raw channel string is converted again on every call. Channel.from alone decides
+             * The raw channel string is converted again on every call. AdChannel.fromSdkName alone decides
              * how unknown values are handled.
              */
             public AdChannel getChannel() {

@@ -1,12 +1,12 @@
 package com.elvazo.ltsdk.core.http.reqeust;
 
 import com.google.gson.Gson;
-import com.elvazo.ltsdk.core.bean.TestRequest;
+import com.elvazo.ltsdk.core.bean.AdRequestBody;
 import com.elvazo.ltsdk.core.bean.response.Result;
 import com.elvazo.ltsdk.core.http.HttpErrorInfo;
 import com.elvazo.ltsdk.core.http.root.HttpClientFactory;
 import com.elvazo.ltsdk.interfaces.ApiHost;
-import com.elvazo.ltsdk.utils.LogUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
 import com.elvazo.ltsdk.utils.kv.sql.KvStore;
 
 import java.nio.charset.StandardCharsets;
@@ -23,11 +23,11 @@ import okhttp3.ResponseBody;
  */
 public final class AdRequestTask implements Runnable {
 
-    public final TestRequest request;
+    public final AdRequestBody request;
 
     public final AdCallback callback;
 
-    public AdRequestTask(TestRequest request, AdCallback callback) {
+    public AdRequestTask(AdRequestBody request, AdCallback callback) {
         this.request = request;
         this.callback = callback;
     }
@@ -44,17 +44,17 @@ public final class AdRequestTask implements Runnable {
 // 创建 OkHttpClient
         try {
             OkHttpClient client = HttpClientFactory.getClient();
-            String logMsg = new Gson().toJson(request);
-            LogUtils2.log("AD Request = ##%s", logMsg);
+            String requestJson = new Gson().toJson(request);
+            LogUtils.log("AD Request = ##%s", requestJson);
             // 创建请求体
             RequestBody requestBody = RequestBody.create(
-                    MediaType.parse("application/json;charset=utf-8"), logMsg);
+                    MediaType.parse("application/json;charset=utf-8"), requestJson);
 
             // Empty when no user agent was stored. The removes below make this the only User-Agent
             // header.
             String userAgent = KvStore.getInstance().getString("ua", "");
             // 创建 Request
-            Request request = new Request.Builder()
+            Request httpRequest = new Request.Builder()
                     .removeHeader("User-Agent")
                     .removeHeader("user-agent")
                     .addHeader("User-Agent", userAgent)
@@ -64,7 +64,7 @@ public final class AdRequestTask implements Runnable {
                     .build();
 
             // 执行请求
-            try (Response response = client.newCall(request).execute()) {
+            try (Response response = client.newCall(httpRequest).execute()) {
 // 处理响应
                 if (response.isSuccessful()) {
                     ResponseBody responseBody = response.body();
@@ -84,7 +84,7 @@ public final class AdRequestTask implements Runnable {
                                     if (result.getAdResponse().getSeatbid() != null
                                             && !result.getAdResponse().getSeatbid().isEmpty()) {
                                         // The raw response is logged only for filled ads.
-                                        LogUtils2.log("AD Response = ##%s", responseData);
+                                        LogUtils.log("AD Response = ##%s", responseData);
                                         callback.success(result);
                                     } else {
                                         if (result.getAdResponse().getMsg() == null) {

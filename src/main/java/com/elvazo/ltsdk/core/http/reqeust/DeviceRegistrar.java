@@ -1,7 +1,7 @@
 package com.elvazo.ltsdk.core.http.reqeust;
 
 import com.elvazo.ltsdk.utils.DeviceRegisterState;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 import com.elvazo.ltsdk.utils.kv.sql.KvStore;
 
 /**
@@ -20,7 +20,7 @@ public abstract class DeviceRegistrar {
             com.elvazo.ltsdk.core.device.DeviceRegisterTask task =
                     new com.elvazo.ltsdk.core.device.DeviceRegisterTask(appId, null, DeviceRegisterState::onRegisterResult);
             // Runs on the shared executor, so callers continue before onRegisterResult is called.
-            ThreadUtils2.executor.execute(task);
+            ThreadUtils.executor.execute(task);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.elvazo.ltsdk.core.http.root;
 
 import com.google.gson.Gson;
 import com.elvazo.ltsdk.core.bean.response.ADNInfo;
-import com.elvazo.ltsdk.utils.LogUtils2;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.LogUtils;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 import com.elvazo.ltsdk.utils.kv.sql.KvStore;
 
 import java.util.Map;
@@ -81,25 +81,25 @@ public abstract class HttpExecutor {
                 // When async, the callback is posted and runs after the response is closed. It
                 // only holds the code and the string already read.
                 if (async) {
-                    ThreadUtils2.post(r);
+                    ThreadUtils.post(r);
                 } else {
                     r.run();
                 }
             } else {
-                LogUtils2.log("HttpExecutor %s fail: http=%d", "GET", httpCode);
+                LogUtils.log("HttpExecutor %s fail: http=%d", "GET", httpCode);
                 Runnable r = () -> {
                     if (failListener != null) {
                         failListener.onFail(httpCode, "http error: " + httpCode);
                     }
                 };
                 if (async) {
-                    ThreadUtils2.post(r);
+                    ThreadUtils.post(r);
                 } else {
                     r.run();
                 }
             }
         } catch (Exception e) {
-            LogUtils2.log("HttpExecutor %s exception: %s", "GET", e.getMessage());
+            LogUtils.log("HttpExecutor %s exception: %s", "GET", e.getMessage());
             Runnable r = () -> {
                 if (failListener != null) {
                     // -1 stands for failures that produced no HTTP status, such as network errors.
@@ -107,7 +107,7 @@ public abstract class HttpExecutor {
                 }
             };
             if (async) {
-                ThreadUtils2.post(r);
+                ThreadUtils.post(r);
             } else {
                 r.run();
             }
@@ -130,14 +130,14 @@ public abstract class HttpExecutor {
 
             // Every failure branch returns after dispatching, so only one callback runs.
             if (!response.isSuccessful()) {
-                LogUtils2.log("HttpExecutor %s fail: http=%d", "GET", httpCode);
+                LogUtils.log("HttpExecutor %s fail: http=%d", "GET", httpCode);
                 Runnable r = () -> {
                     if (failListener != null) {
                         failListener.onFail(httpCode, "http error: " + httpCode);
                     }
                 };
                 if (async) {
-                    ThreadUtils2.post(r);
+                    ThreadUtils.post(r);
                 } else {
                     r.run();
                 }
@@ -152,7 +152,7 @@ public abstract class HttpExecutor {
                     }
                 };
                 if (async) {
-                    ThreadUtils2.post(r);
+                    ThreadUtils.post(r);
                 } else {
                     r.run();
                 }
@@ -167,7 +167,7 @@ public abstract class HttpExecutor {
                     }
                 };
                 if (async) {
-                    ThreadUtils2.post(r);
+                    ThreadUtils.post(r);
                 } else {
                     r.run();
                 }
@@ -183,19 +183,19 @@ public abstract class HttpExecutor {
                 }
             };
             if (async) {
-                ThreadUtils2.post(r);
+                ThreadUtils.post(r);
             } else {
                 r.run();
             }
         } catch (Exception e) {
-            LogUtils2.log("HttpExecutor %s exception: %s", "GET", e.getMessage());
+            LogUtils.log("HttpExecutor %s exception: %s", "GET", e.getMessage());
             Runnable r = () -> {
                 if (failListener != null) {
                     failListener.onFail(-1, e.getMessage());
                 }
             };
             if (async) {
-                ThreadUtils2.post(r);
+                ThreadUtils.post(r);
             } else {
                 r.run();
             }

@@ -7,7 +7,7 @@ import com.elvazo.ltsdk.bidding.interfaces.BiddingCallback;
 import com.elvazo.ltsdk.core.http.reqeust.RequestAdType;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.slot.LTBaseAd;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 /**
  * Loads one draw ad for a slot. Every result is delivered on the UI thread.
@@ -35,7 +35,7 @@ public class LTAdDrawLoader {
         // A null slot fails with code 1001 to whichever listener was given, and no request is
         // started.
         if (ltAdSlot == null) {
-            ThreadUtils2.runOnUiThread(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 if (ltAdDrawLoadListener != null) {
                     ltAdDrawLoadListener.onAdLoadFailed(1001, "LTAdSlot is null");
                 }
@@ -54,7 +54,7 @@ public class LTAdDrawLoader {
         BiddingCallback callback = new BiddingCallback() {
             @Override
             public void fail(int errCode, String errMsg) {
-                ThreadUtils2.runOnUiThread(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     if (ltAdDrawLoadListener != null) {
                         ltAdDrawLoadListener.onAdLoadFailed(errCode, errMsg);
                     }
@@ -66,7 +66,7 @@ public class LTAdDrawLoader {
 
             @Override
             public void success(LTBaseAd ltBaseAd) {
-                ThreadUtils2.runOnUiThread(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     // A null ad is dropped with no callback at all.
                     if (ltBaseAd != null) {
                         if (ltAdDrawLoadListener != null) {

@@ -9,7 +9,7 @@ import com.elvazo.ltsdk.bidding.interfaces.BiddingCallback;
 import com.elvazo.ltsdk.core.http.reqeust.RequestAdType;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.slot.LTBaseAd;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 /**
  * Loads one interstitial ad for a slot. Results are posted to the UI thread.
@@ -42,7 +42,7 @@ public class LTAdInterstitialLoader {
         // silently.
         if (ltAdSlot == null) {
             if (ltAdInterstitialLoadListener != null) {
-                ThreadUtils2.runOnUiThread(() -> ltAdInterstitialLoadListener.onAdLoadFailed(1001, "LTAdSlot is null"));
+                ThreadUtils.runOnUiThread(() -> ltAdInterstitialLoadListener.onAdLoadFailed(1001, "LTAdSlot is null"));
             }
             return;
         }
@@ -54,7 +54,7 @@ public class LTAdInterstitialLoader {
         BiddingCallback callback = new BiddingCallback() {
             @Override
             public void fail(int errCode, String errMsg) {
-                ThreadUtils2.runOnUiThread(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     if (ltAdInterstitialLoadListener != null) {
                         ltAdInterstitialLoadListener.onAdLoadFailed(errCode, errMsg);
                     }
@@ -63,7 +63,7 @@ public class LTAdInterstitialLoader {
 
             @Override
             public void success(LTBaseAd ltBaseAd) {
-                ThreadUtils2.runOnUiThread(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     // A null ad or a missing listener ends here, with no callback and no
                     // requestBiddingSuccess call.
                     if (ltBaseAd != null) {

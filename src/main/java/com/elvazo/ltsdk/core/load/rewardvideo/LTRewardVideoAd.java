@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.elvazo.ltsdk.core.load.slot.LTBaseAd;
 
 public interface LTRewardVideoAd extends LTBaseAd {
-    void showAd(Activity container);
+    void showAd(Activity activity);
 
     void setLTAdEventListener(LTAdRewardVideoEventListener listener);
 }

@@ -64,7 +64,7 @@ public final class LTAdSlot {
         private String adType;
         private Map<String, Object> ext;
         private Object tag;
-        private Map<Object, Object> parma;
+        private Map<Object, Object> params;
 
         public LTAdSlot build() {
             return new LTAdSlot(this);
@@ -114,10 +114,10 @@ public final class LTAdSlot {
             return ext == null ? Collections.emptyMap() : ext;
         }
 
-        public Map<Object, Object> getParma() {
+        public Map<Object, Object> getParams() {
             // This is the same as getExt. The empty map returned before any addParam call cannot
             // be written to.
-            return parma == null ? Collections.emptyMap() : parma;
+            return params == null ? Collections.emptyMap() : params;
         }
 
         /**
@@ -199,16 +199,16 @@ public final class LTAdSlot {
         }
 
         public Builder addParam(Object key, Object value) {
-            if (parma == null) {
-                parma = new HashMap<>();
+            if (params == null) {
+                params = new HashMap<>();
             }
-            parma.put(key, value);
+            params.put(key, value);
             return this;
         }
 
         @Override
         public String toString() {
-            // parma is not included in this text.
+            // params is not included in this text.
             return "Builder{" +
                     "adId='" + adId + '\'' +
                     ", mediaNetworkAdId='" + mediaNetworkAdId + '\'' +

@@ -7,7 +7,7 @@ import com.elvazo.ltsdk.bidding.interfaces.BiddingCallback;
 import com.elvazo.ltsdk.core.http.reqeust.RequestAdType;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 import com.elvazo.ltsdk.core.load.slot.LTBaseAd;
-import com.elvazo.ltsdk.utils.ThreadUtils2;
+import com.elvazo.ltsdk.utils.ThreadUtils;
 
 /**
  * Loads one splash ad for a slot and posts the outcome to the UI thread.
@@ -27,7 +27,7 @@ public class LTAdSplashLoader {
         // A null slot fails with code 1001 without starting a request.
         if (ltAdSlot == null) {
             if (ltAdSplashLoadListener != null) {
-                ThreadUtils2.runOnUiThread(() -> ltAdSplashLoadListener.onAdLoadFailed(1001, "LTAdSlot is null"));
+                ThreadUtils.runOnUiThread(() -> ltAdSplashLoadListener.onAdLoadFailed(1001, "LTAdSlot is null"));
             }
             return;
         }
@@ -38,7 +38,7 @@ public class LTAdSplashLoader {
         BiddingCallback callback = new BiddingCallback() {
             @Override
             public void fail(int errCode, String errMsg) {
-                ThreadUtils2.runOnUiThread(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     if (ltAdSplashLoadListener != null) {
                         ltAdSplashLoadListener.onAdLoadFailed(errCode, errMsg);
                     }
@@ -47,7 +47,7 @@ public class LTAdSplashLoader {
 
             @Override
             public void success(LTBaseAd ltBaseAd) {
-                ThreadUtils2.runOnUiThread(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     // Nothing is reported for a null ad. requestBiddingSuccess runs only after the
                     // listener has received the ad.
                     if (ltBaseAd != null) {

@@ -112,21 +112,21 @@ open class AdRoundImageView : ImageView {
                 // The border is a single rounded rectangle. Its x radius comes from the top-left
                 // corner and its y radius from the top-right corner, with NaN, infinite or
                 // negative values replaced by 0, and the other corners do not affect it.
-                var pathRadiusLeft = cornerRadii[0]
-                if (pathRadiusLeft.isNaN() || pathRadiusLeft.isInfinite() || pathRadiusLeft < 0) {
-                    pathRadiusLeft = 0f
+                var borderRadiusX = cornerRadii[0]
+                if (borderRadiusX.isNaN() || borderRadiusX.isInfinite() || borderRadiusX < 0) {
+                    borderRadiusX = 0f
                 }
 
-                var pathRadiusTop = cornerRadii[2]
-                if (pathRadiusTop.isNaN() || pathRadiusTop.isInfinite() || pathRadiusTop < 0) {
-                    pathRadiusTop = 0f
+                var borderRadiusY = cornerRadii[2]
+                if (borderRadiusY.isNaN() || borderRadiusY.isInfinite() || borderRadiusY < 0) {
+                    borderRadiusY = 0f
                 }
 
                 // 绘制描边
                 canvas.drawRoundRect(
                     borderWidth / 2, borderWidth / 2,
                     width - borderWidth / 2, height - borderWidth / 2,
-                    pathRadiusLeft, pathRadiusTop,
+                    borderRadiusX, borderRadiusY,
                     borderPaint
                 )
             }

@@ -2,7 +2,7 @@ package com.elvazo.ltsdk.utils;
 
 import android.util.Log;
 
-public final class LogUtils2 {
+public final class LogUtils {
     public static void log(String fmt, Object... args) {
         try {
             Log.d("LTAdSdk", String.format(fmt, args));

@@ -3,7 +3,7 @@ package com.elvazo.ltsdk.core.bean;
 import java.util.Map;
 
 /** The body of an ad request (/sdk/ad). */
-public class TestRequest {
+public class AdRequestBody {
     public String id;
     public int appId;
     public String tagId;

@@ -2,8 +2,8 @@ package com.elvazo.ltsdk.core.report;
 
 import com.elvazo.ltsdk.core.bean.bodys.report.CustomReport;
 
-public final class FailReporter extends BaseReporter {
-    public FailReporter(CustomReport report) {
+public final class BiddingWonReporter extends BaseReporter {
+    public BiddingWonReporter(CustomReport report) {
         super(report);
     }
 }
