@@ -15,7 +15,7 @@ import com.elvazo.ltsdk.core.tp.sdk.api.format.LMBBannerView;
 import com.elvazo.ltsdk.utils.ViewUtils;
 
 /**
- * Banner adapter for client-side bidding. The view is created and loaded in startBidding and
+ * Banner adapter for client-side bidding. The view is created and loaded in requestAd and
  * released in destroy. A null bannerView marks the adapter as not ready, expired and destroyed.
  */
 public final class BannerAd extends BaseBannerAdapter {
@@ -45,7 +45,7 @@ public final class BannerAd extends BaseBannerAdapter {
     }
 
     @Override
-    public void setBidToken(String str) {
+    public void setBidToken(String bidToken) {
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class BannerAd extends BaseBannerAdapter {
     }
 
     @Override
-    public void reportBiddingSuccess(double win, double token) {
+    public void reportBiddingSuccess(double ecpm, double secondPrice) {
 
     }
 
     @Override
-    public void reportBiddingLoss(double win, String token) {
+    public void reportBiddingLoss(double winEcpm, String reason) {
 
     }
 

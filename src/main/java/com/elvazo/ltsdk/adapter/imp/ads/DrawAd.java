@@ -63,7 +63,7 @@ public final class DrawAd extends DrawAdBase {
     }
 
     @Override
-    public void setBidToken(String str) {
+    public void setBidToken(String bidToken) {
     }
 
     @Override
@@ -198,12 +198,12 @@ public final class DrawAd extends DrawAdBase {
     }
 
     @Override
-    public void reportBiddingSuccess(double win, double token) {
+    public void reportBiddingSuccess(double ecpm, double secondPrice) {
 
     }
 
     @Override
-    public void reportBiddingLoss(double win, String token) {
+    public void reportBiddingLoss(double winEcpm, String reason) {
 
     }
 

@@ -41,7 +41,7 @@ public final class InterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public void setBidToken(String str) {
+    public void setBidToken(String bidToken) {
 
     }
 
@@ -83,11 +83,11 @@ public final class InterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public void showAd(Activity context) {
-        super.showAd(context);
+    public void showAd(Activity activity) {
+        super.showAd(activity);
         // Without an SDK object nothing is shown and no failure is reported.
         if (interstitialAd != null) {
-            interstitialAd.show(context);
+            interstitialAd.show(activity);
         }
     }
 
@@ -116,12 +116,12 @@ public final class InterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public void reportBiddingSuccess(double win, double token) {
+    public void reportBiddingSuccess(double ecpm, double secondPrice) {
 
     }
 
     @Override
-    public void reportBiddingLoss(double win, String token) {
+    public void reportBiddingLoss(double winEcpm, String reason) {
 
     }
 

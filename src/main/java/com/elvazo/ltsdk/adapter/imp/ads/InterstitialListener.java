@@ -17,8 +17,6 @@ public final class InterstitialListener implements LMBInterstitialListener {
 
     @Override
     public void onAdClick() {
-        // A click goes to loadWithCallback here, not to notifyClicked as in the banner and reward
-        // listeners.
         ad.handleClick();
     }
 

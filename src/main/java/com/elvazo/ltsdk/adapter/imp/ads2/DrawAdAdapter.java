@@ -134,17 +134,16 @@ public final class DrawAdAdapter extends DrawAdBase {
             return;
         }
         if (isExpress()) {
-            View nativeView = adData.getFeedView();
-            View container = nativeView;
+            View feedView = adData.getFeedView();
             adData.setNativeAdEventListener(new ExpressEventListener(this));
             // An Android view can have only one parent, so it is detached from any earlier
             // container first; without this, addView throws IllegalStateException.
-            ViewUtils.removeFromParent(container);
-            adContainer.addView(container);
+            ViewUtils.removeFromParent(feedView);
+            adContainer.addView(feedView);
         } else {
             // Self-rendered ads need a holder from setExpressViewHolder; if none was set,
             // rendering fails with code 0.
-            if (expressHolder == null) {
+            if (customHolder == null) {
                 notifyRenderFail(0, "渲染失败，没有提供广告视图");
                 return;
             }
@@ -152,13 +151,13 @@ public final class DrawAdAdapter extends DrawAdBase {
             ArrayList<View> list = new ArrayList<>();
             // The whole root view is the only registered click area, so a tap anywhere on it
             // counts as an interaction.
-            list.add(expressHolder.getRootView());
-            adData.bindViewForInteraction(expressHolder.getRootView(), list, new InteractionListener2(this));
-            ViewUtils.removeFromParent(expressHolder.getRootView());
-            adContainer.addView(expressHolder.getRootView());
+            list.add(customHolder.getRootView());
+            adData.bindViewForInteraction(customHolder.getRootView(), list, new SelfRenderEventListener(this));
+            ViewUtils.removeFromParent(customHolder.getRootView());
+            adContainer.addView(customHolder.getRootView());
             // The show report that follows is made only on this self-rendered path; the express
             // path sends no report here.
-            expressHolder.showAd();
+            customHolder.showAd();
             // 上报广告展示事件
             AdReporter.reportShow(slot, mediaSite, this);
         }
@@ -201,11 +200,11 @@ public final class DrawAdAdapter extends DrawAdBase {
         return 0;
     }
 
-    public DrawAdCustomHolder expressHolder;
+    public DrawAdCustomHolder customHolder;
 
     @Override
     public void setExpressViewHolder(DrawAdCustomHolder holder) {
-        this.expressHolder = holder;
+        this.customHolder = holder;
     }
 
     @Override
@@ -226,7 +225,7 @@ public final class DrawAdAdapter extends DrawAdBase {
     }
 
     @Override
-    public void reportBiddingSuccess(double lossPrice, double winPrice) {
+    public void reportBiddingSuccess(double ecpm, double secondPrice) {
 
     }
 }

@@ -157,7 +157,7 @@ public final class RewardAdAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public void reportBiddingSuccess(double lossPrice, double winPrice) {
+    public void reportBiddingSuccess(double ecpm, double secondPrice) {
 
     }
 }

@@ -8,7 +8,6 @@ package com.elvazo.ltsdk.adapter.imp.ads2;
 import com.elvazo.ltsdk.gt.api.AdError;
 import com.elvazo.ltsdk.gt.api.RewardAdListener;
 
-import java.util.HashMap;
 
 public final class RewardAdCallback implements RewardAdListener {
     public final RewardAdAdapter adapter;
@@ -19,7 +18,6 @@ public final class RewardAdCallback implements RewardAdListener {
 
     @Override
     public void onRewardVerify() {
-        new HashMap<>();
         adapter.prepareReward();
     }
 

@@ -85,11 +85,11 @@ public final class SplashAdAdapter extends BaseSplashAdapter {
         }
         // The size is read from ContextHolder.context, so that field must be set before
         // loading; the values are the display size in pixels, for example 1080 by 2400.
-        int with = ContextHolder.context.getResources().getDisplayMetrics().widthPixels;
+        int width = ContextHolder.context.getResources().getDisplayMetrics().widthPixels;
         int height = ContextHolder.context.getResources().getDisplayMetrics().heightPixels;
         // Unlike the reward and draw requests, this request carries the screen width and height.
         AdRequest adRequest = new AdRequest.Builder().setCodeId(slot.getBuilder().getMediaNetworkAdId())
-                .setWidth(with)
+                .setWidth(width)
                 .setHeight(height)
                 .setExtOption(new HashMap<>()).build();
         // 加载超时时间 5000ms
@@ -163,7 +163,7 @@ public final class SplashAdAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    public void reportBiddingSuccess(double lossPrice, double winPrice) {
+    public void reportBiddingSuccess(double ecpm, double secondPrice) {
 
     }
 }

@@ -2,7 +2,7 @@
  * Adapts one network's draw-feed ad to the DrawAdBase contract. At load time it picks either a
  * template (express) ad or a self-rendered feed, based on the media-site config. startBidding
  * validates the slot, records expressMode and starts the matching SDK load with a listener built
- * around this adapter. showAd later hops to the main thread, and renderExpressAd branches on the
+ * around this adapter. showAd later hops to the main thread, and renderAd branches on the
  * same flag. Readiness, eCPM and data-source queries also follow the flag, so it must stay as the
  * last load set it, and destroy closes whichever ad is held.
  */
@@ -156,7 +156,7 @@ public final class DrawAdAdapter extends DrawAdBase {
                 .build();
         // Uses the adapter's own context as is, which need not be an Activity, unlike the
         // self-render path.
-        LtmbSdk.getInstance().loadNativeAd(context, params, new InterstitialAdListener(this));
+        LtmbSdk.getInstance().loadNativeAd(context, params, new DrawTemplateAdListener(this));
     }
 
     private void loadSelfRenderAd() {
@@ -170,14 +170,14 @@ public final class DrawAdAdapter extends DrawAdBase {
         }
         // Prefers the adapter's context when it is an Activity and otherwise falls back to
         // ActivityTracker's top Activity; with neither, the load fails before any request is made.
-        Activity ctx = null;
+        Activity activity = null;
         if (context instanceof Activity) {
-            ctx = (Activity) context;
+            activity = (Activity) context;
         }
-        if (ctx == null) {
-            ctx = ActivityTracker.currentActivity();
+        if (activity == null) {
+            activity = ActivityTracker.currentActivity();
         }
-        if (ctx == null) {
+        if (activity == null) {
             notifyFail(0, "\u81ea\u6e32\u67d3\u9700\u8981 Activity \u7c7b\u578b\u7684 Context");
             return;
         }
@@ -190,7 +190,7 @@ public final class DrawAdAdapter extends DrawAdBase {
                 .setMute(true)
                 .build();
         // The SDK receives the resolved Activity here, not the raw context.
-        LtmbSdk.getInstance().loadSelfRenderNativeAd(ctx, params, new NativeFeedListener(this));
+        LtmbSdk.getInstance().loadSelfRenderNativeAd(activity, params, new NativeFeedListener(this));
     }
 
     @Override
@@ -203,9 +203,9 @@ public final class DrawAdAdapter extends DrawAdBase {
             return;
         }
         // Rendering is posted to the main thread because it adds views to the container; when
-        // expressMode is false, renderExpressAd hands off to showSelfRenderAd.
+        // expressMode is false, renderAd hands off to showSelfRenderAd.
         ThreadUtils.runOnUiThread(() -> {
-            renderExpressAd(adContainer);
+            renderAd(adContainer);
         });
     }
 
@@ -249,7 +249,7 @@ public final class DrawAdAdapter extends DrawAdBase {
         return expressMode && templateAd != null;
     }
 
-    public void renderExpressAd(ViewGroup adContainer) {
+    public void renderAd(ViewGroup adContainer) {
         if (expressMode) {
             // The checks run in order (missing ad, then not ready), and each reports a render
             // failure without attempting to show.
@@ -456,7 +456,6 @@ public final class DrawAdAdapter extends DrawAdBase {
                 profit = feed.getECPM();
             }
         }
-        double dEcpm = getEcpm();
-        return Math.max(profit, dEcpm);
+        return Math.max(profit, getEcpm());
     }
 }

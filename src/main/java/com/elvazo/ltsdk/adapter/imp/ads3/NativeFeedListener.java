@@ -17,8 +17,8 @@ public final class NativeFeedListener implements NativeAdListener {
 
 
     @Override
-    public void onLoadError(int i, String s) {
-        adapter.notifyFail(i, s);
+    public void onLoadError(int code, String message) {
+        adapter.notifyFail(code, message);
     }
 
     @Override

@@ -160,10 +160,9 @@ public final class RewardVideoAdapter extends RewardVideoAdBase {
             }
         }
         try {
-            double dEcpm = getEcpm();
             // Returns the larger of the proxy eCPM and getEcpm: a proxy value of 90 with an
             // override of 150 gives 150, and without an override both are 90.
-            return Math.max(profit, dEcpm);
+            return Math.max(profit, getEcpm());
         } catch (Exception ignore) {
             return 0.0;
         }

@@ -1,7 +1,7 @@
 /*
  * Starts the ads3 SDK, with tryStartInit deciding whether this attempt goes ahead. The context and
  * app id are kept on the instance, an Application is resolved, and init is called with a fresh
- * SdkInitCallback. It also passes an SdkInitResultListener that holds this initializer so it can
+ * SdkCustomController. It also passes an SdkInitResultListener that holds this initializer so it can
  * report the outcome.
  */
 package com.elvazo.ltsdk.adapter.imp.ads3;
@@ -21,11 +21,11 @@ public final class SdkInitializer extends InitAdapterBase {
     public Context context;
 
     @Override
-    public void init(Context context, String newAppId, String channel, InitCallback listener) {
-        if (tryStartInit(listener)) {
+    public void init(Context context, String appId, String appSecret, InitCallback callback) {
+        if (tryStartInit(callback)) {
             this.context = context;
-            this.appId = newAppId;
-            SdkInitCallback sdkInitCallback = new SdkInitCallback();
+            this.appId = appId;
+            SdkCustomController customController = new SdkCustomController();
             Application application;
             try {
                 // The SDK needs an Application; fall back to the globally held one
@@ -40,7 +40,7 @@ public final class SdkInitializer extends InitAdapterBase {
             try {
                 // The SDK's uncaught exception handler is turned off before init is called.
                 LtmbSdk.getInstance().setUncaughtExceptionHandlerEnabled(false);
-                LtmbSdk.getInstance().init(appId, application, sdkInitCallback, new SdkInitResultListener(this));
+                LtmbSdk.getInstance().init(appId, application, customController, new SdkInitResultListener(this));
             } catch (Exception e) {
                 // Any exception thrown synchronously by init is reported through callInitFail.
                 callInitFail();

@@ -1,6 +1,6 @@
 /*
  * Loads a splash template ad and shows it in a caller's container. loadDelegate validates the slot
- * and starts the SDK load with a SplashAdListener2, which stores templateAd and reports the bid.
+ * and starts the SDK load with a SplashTemplateAdListener, which stores templateAd and reports the bid.
  * showAd checks the ad, its readiness and the container, then posts renderSplashAd to the main
  * thread. Price, readiness and expiry all read templateAd's controller proxy, and destroy closes
  * and drops it.
@@ -23,7 +23,7 @@ import com.elvazo.ltsdk.utils.ThreadUtils;
 public final class SplashAdapter extends BaseSplashAdapter {
 
     /**
-     * Filled by SplashAdListener2.onAdLoaded and cleared by destroy; every query treats null as
+     * Filled by SplashTemplateAdListener.onAdLoaded and cleared by destroy; every query treats null as
      * nothing loaded.
      */
     public TemplateAd templateAd;
@@ -59,7 +59,7 @@ public final class SplashAdapter extends BaseSplashAdapter {
                 .setShakeButton(true)
                 .build();
 
-        LtmbSdk.getInstance().loadSplashAd(context, params, new SplashAdListener2(this));
+        LtmbSdk.getInstance().loadSplashAd(context, params, new SplashTemplateAdListener(this));
     }
 
     @Override
@@ -129,8 +129,7 @@ public final class SplashAdapter extends BaseSplashAdapter {
         // The result is the larger of the proxy eCPM and getEcpm: a proxy value of 60 with a
         // delegate price of 100 gives 100, and with no delegate price both are 60.
         try {
-            double dEcpm = getEcpm();
-            return Math.max(profit, dEcpm);
+            return Math.max(profit, getEcpm());
         } catch (Exception ignore) {
             return 0.0;
         }

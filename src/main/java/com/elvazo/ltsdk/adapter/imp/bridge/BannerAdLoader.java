@@ -22,58 +22,58 @@ public final class BannerAdLoader extends BaseNetworkLoader {
     }
 
     @Override
-    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        CsjBannerAd a = new CsjBannerAd(context, s, c, b);
-        a.loadListener = listener(s);
-        NetworkInit.csj(this, s, b, a::requestAd);
+    public void loadCsj(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        CsjBannerAd adapter = new CsjBannerAd(context, adSlot, config, mediaSite);
+        adapter.loadListener = listener(adSlot);
+        NetworkInit.csj(this, adSlot, mediaSite, adapter::requestAd);
     }
 
-    private BannerLoadListener listener(LTAdSlot s) {
+    private BannerLoadListener listener(LTAdSlot adSlot) {
         return new BannerLoadListener() {
             @Override
             public void onLoaded(BaseBannerAdapter ad) {
-                onAdLoaded(s, ad);
+                onAdLoaded(adSlot, ad);
             }
 
             @Override
             public void onFail(int code, String message) {
-                onAdFailed(s, code, message);
+                onAdFailed(adSlot, code, message);
             }
         };
     }
 
     @Override
-    public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        LiteBannerAdapter ba = new LiteBannerAdapter(context, s, c, b);
-        ba.loadListener = listener(s);
-        ba.requestAd();
+    public void loadLiteAd(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        LiteBannerAdapter adapter = new LiteBannerAdapter(context, adSlot, config, mediaSite);
+        adapter.loadListener = listener(adSlot);
+        adapter.requestAd();
     }
 
     @Override
-    public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        BannerAd ba = new BannerAd(context, s, c, b);
-        ba.loadListener = listener(s);
-        ba.requestAd();
+    public void loadTaku(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        BannerAd adapter = new BannerAd(context, adSlot, config, mediaSite);
+        adapter.loadListener = listener(adSlot);
+        adapter.requestAd();
     }
 
     @Override
-    public void loadAdMeiShu(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        BannerAdapter ba = new BannerAdapter(context, s, c, b);
-        ba.loadListener = listener(s);
-        ba.requestAd();
+    public void loadAdMeiShu(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        BannerAdapter adapter = new BannerAdapter(context, adSlot, config, mediaSite);
+        adapter.loadListener = listener(adSlot);
+        adapter.requestAd();
     }
 
     @Override
-    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        com.elvazo.ltsdk.adapter.imp.ptg.BannerAdapter ba = new com.elvazo.ltsdk.adapter.imp.ptg.BannerAdapter(context, s, c, b);
-        ba.loadListener = listener(s);
-        ba.requestAd();
+    public void loadAdFanWei(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        com.elvazo.ltsdk.adapter.imp.ptg.BannerAdapter adapter = new com.elvazo.ltsdk.adapter.imp.ptg.BannerAdapter(context, adSlot, config, mediaSite);
+        adapter.loadListener = listener(adSlot);
+        adapter.requestAd();
     }
 
     @Override
-    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        BannerAdAdapter a = new BannerAdAdapter(context, s, c, b);
-        a.loadListener = listener(s);
-        NetworkInit.fg(this, s, b, a::requestAd);
+    public void loadFangGe(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        BannerAdAdapter adapter = new BannerAdAdapter(context, adSlot, config, mediaSite);
+        adapter.loadListener = listener(adSlot);
+        NetworkInit.fg(this, adSlot, mediaSite, adapter::requestAd);
     }
 }

@@ -25,86 +25,86 @@ public final class DrawAdLoader extends BaseNetworkLoader {
     }
 
     @Override
-    public void loadSigMob(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        SigmobDrawAdapter a = new SigmobDrawAdapter(context, s, c, b);
-        a.listener = listener(s);
-        NetworkInit.sigmob(this, s, b, a::startBidding);
+    public void loadSigMob(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        SigmobDrawAdapter adapter = new SigmobDrawAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        NetworkInit.sigmob(this, adSlot, mediaSite, adapter::startBidding);
     }
 
     @Override
-    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        CsjDrawAd a = new CsjDrawAd(context, s, c, b);
-        a.listener = listener(s);
-        NetworkInit.csj(this, s, b, a::startBidding);
+    public void loadCsj(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        CsjDrawAd adapter = new CsjDrawAd(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        NetworkInit.csj(this, adSlot, mediaSite, adapter::startBidding);
     }
 
-    private DrawAdListener listener(LTAdSlot s) {
+    private DrawAdListener listener(LTAdSlot adSlot) {
         return new DrawAdListener() {
             @Override
             public void onLoaded(DrawAdBase ad) {
-                onAdLoaded(s, ad);
+                onAdLoaded(adSlot, ad);
             }
 
             @Override
             public void onFail(int code, String message) {
-                onAdFailed(s, code, message);
+                onAdFailed(adSlot, code, message);
             }
         };
     }
 
     @Override
-    public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        LiteDrawAdapter da = new LiteDrawAdapter(context, s, c, b);
-        da.listener = listener(s);
-        da.startBidding();
+    public void loadLiteAd(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        LiteDrawAdapter adapter = new LiteDrawAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        DrawAd da = new DrawAd(context, s, c, b);
-        da.listener = listener(s);
-        da.startBidding();
+    public void loadTaku(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        DrawAd adapter = new DrawAd(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        DrawAdAdapter da = new DrawAdAdapter(context, s, c, b);
-        da.listener = listener(s);
-        da.startBidding();
+    public void loadAdGain(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        DrawAdAdapter adapter = new DrawAdAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadAdMeiShu(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        DrawAdapter da = new DrawAdapter(context, s, c, b);
-        da.listener = listener(s);
-        da.startBidding();
+    public void loadAdMeiShu(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        DrawAdapter adapter = new DrawAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadFeiSuo(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        FissionDrawAd a = new FissionDrawAd(context, s, c, b);
-        a.listener = listener(s);
-        NetworkInit.fission(context, b, a::startBidding);
+    public void loadFeiSuo(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        FissionDrawAd adapter = new FissionDrawAd(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        NetworkInit.fission(context, mediaSite, adapter::startBidding);
     }
 
     @Override
-    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter da = new com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter(context, s, c, b);
-        da.listener = listener(s);
-        da.startBidding();
+    public void loadAdFanWei(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter adapter = new com.elvazo.ltsdk.adapter.imp.ptg.DrawAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        DrawFeedAdAdapter a = new DrawFeedAdAdapter(context, s, c, b);
-        a.listener = listener(s);
-        NetworkInit.fg(this, s, b, a::startBidding);
+    public void loadFangGe(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        DrawFeedAdAdapter adapter = new DrawFeedAdAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        NetworkInit.fg(this, adSlot, mediaSite, adapter::startBidding);
     }
 
     @Override
-    public void loadShangTui(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        com.elvazo.ltsdk.adapter.imp.ads3.DrawAdAdapter a = new com.elvazo.ltsdk.adapter.imp.ads3.DrawAdAdapter(context, s, c, b);
-        a.listener = listener(s);
-        NetworkInit.shangTui(this, s, b, a::startBidding);
+    public void loadShangTui(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        com.elvazo.ltsdk.adapter.imp.ads3.DrawAdAdapter adapter = new com.elvazo.ltsdk.adapter.imp.ads3.DrawAdAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = listener(adSlot);
+        NetworkInit.shangTui(this, adSlot, mediaSite, adapter::startBidding);
     }
 }

@@ -11,18 +11,17 @@ package com.elvazo.ltsdk.adapter.imp.bridge;
 import android.content.Context;
 
 import com.elvazo.ltsdk.adapter.imp.ads.InterstitialAd;
-import com.elvazo.ltsdk.adapter.imp.ads2.GainAdLoader;
-import com.elvazo.ltsdk.adapter.imp.ads3.InterstitialAd2;
-import com.elvazo.ltsdk.adapter.imp.blk.BlkAdLoader;
+import com.elvazo.ltsdk.adapter.imp.ads2.GainInterstitialAdapter;
+import com.elvazo.ltsdk.adapter.imp.blk.BlkInterstitialAdapter;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjInterstitialAd;
 import com.elvazo.ltsdk.adapter.imp.fission.FissionInterstitialAd;
 import com.elvazo.ltsdk.adapter.imp.ltad.InterstitialAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.ptg.InterstitialAdapter;
-import com.elvazo.ltsdk.adapter.imp.qy.QingYunAdLoader;
+import com.elvazo.ltsdk.adapter.imp.qy.QyInterstitialAdapter;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobInterstitialAdapter;
-import com.elvazo.ltsdk.adapter.imp.splash.LiteAdLoader;
-import com.elvazo.ltsdk.adapter.imp.tuia.TuiAAdLoader;
+import com.elvazo.ltsdk.adapter.imp.splash.LiteInterstitialAdapter;
+import com.elvazo.ltsdk.adapter.imp.tuia.TuiAInterstitialAdapter;
 import com.elvazo.ltsdk.bidding.BiddingManager;
 import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
@@ -42,162 +41,158 @@ public final class InterstitialAdLoader extends BaseNetworkLoader {
 
     @Override
     public void loadAdFanWei(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        // The listener is given s, the slot for this call, not the constructor's slot, so results
+        // The listener is given adSlot, the slot for this call, not the constructor's slot, so results
         // are reported against the slot of this request.
-        InterstitialAdapter ia = new InterstitialAdapter(this.context, s, c, b);
-        ia.callback = new InterstitialListenerJ(this, s);
-        ia.startBidding();
+        InterstitialAdapter adapter = new InterstitialAdapter(this.context, adSlot, config, mediaSite);
+        adapter.callback = new FanWeiInterstitialLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
     public void loadAdGain(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        GainAdLoader ga = new GainAdLoader(this.context, s, c, b);
-        // Each network here reports through its own lettered listener class, and those classes all
+        GainInterstitialAdapter adapter = new GainInterstitialAdapter(this.context, adSlot, config, mediaSite);
+        // Each network here reports through its own listener class, and those classes all
         // forward to onAdLoaded and onAdFailed in the same way.
-        ga.callback = new InterstitialListenerH(this, s);
-        ga.startBidding();
+        adapter.callback = new AdGainInterstitialLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
     public void loadAdMeiShu(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        com.elvazo.ltsdk.adapter.imp.formats.InterstitialAdapter ma = new com.elvazo.ltsdk.adapter.imp.formats.InterstitialAdapter(this.context, s, c, b);
-        ma.callback = new InterstitialListenerI(this, s);
-        ma.startBidding();
+        com.elvazo.ltsdk.adapter.imp.formats.InterstitialAdapter adapter = new com.elvazo.ltsdk.adapter.imp.formats.InterstitialAdapter(this.context, adSlot, config, mediaSite);
+        adapter.callback = new MeiShuInterstitialLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
     public void loadBLK(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        BlkAdLoader bla = new BlkAdLoader(this.context, s, c, b);
-        // BlkAdListener is the only callback here from outside the lettered InterstitialListener
-        // set.
-        bla.callback = new BlkAdListener(this, s);
-        bla.startBidding();
+        BlkInterstitialAdapter adapter = new BlkInterstitialAdapter(this.context, adSlot, config, mediaSite);
+        adapter.callback = new BlkInterstitialLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
     public void loadCsj(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        CsjInterstitialAd ca = new CsjInterstitialAd(this.context, s, c, b);
+        CsjInterstitialAd adapter = new CsjInterstitialAd(this.context, adSlot, config, mediaSite);
         // A new CsjInterstitialAd is built on every call, so two calls with the same slot run two
         // separate bids.
-        ca.callback = new InterstitialListenerC(this, s);
-        NetworkInit.csj(this, s, b, ca::startBidding);
+        adapter.callback = new CsjInterstitialLoadListener(this, adSlot);
+        NetworkInit.csj(this, adSlot, mediaSite, adapter::startBidding);
     }
 
     @Override
     public void loadFangGe(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        InterstitialAdAdapter ia = new InterstitialAdAdapter(this.context, s, c, b);
+        InterstitialAdAdapter adapter = new InterstitialAdAdapter(this.context, adSlot, config, mediaSite);
         // This InterstitialAdAdapter comes from the ltad package and is a different class from the
         // ptg InterstitialAdapter used in loadAdFanWei.
-        ia.callback = new InterstitialListenerF(this, s);
-        NetworkInit.fg(this, s, b, ia::startBidding);
+        adapter.callback = new FangGeInterstitialLoadListener(this, adSlot);
+        NetworkInit.fg(this, adSlot, mediaSite, adapter::startBidding);
     }
 
     @Override
     public void loadFeiSuo(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        FissionInterstitialAd fa = new FissionInterstitialAd(this.context, s, c, b);
-        fa.callback = new InterstitialListenerA(this, s);
-        NetworkInit.fission(context, b, fa::startBidding);
+        FissionInterstitialAd adapter = new FissionInterstitialAd(this.context, adSlot, config, mediaSite);
+        adapter.callback = new FeiSuoInterstitialLoadListener(this, adSlot);
+        NetworkInit.fission(context, mediaSite, adapter::startBidding);
     }
 
     @Override
     public void loadLiteAd(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        LiteAdLoader la = new LiteAdLoader(this.context, s, c, b);
-        // LiteAdLoader is imported from the splash package but is used here for an interstitial
+        LiteInterstitialAdapter adapter = new LiteInterstitialAdapter(this.context, adSlot, config, mediaSite);
+        // LiteInterstitialAdapter is imported from the splash package but is used here for an interstitial
         // load.
-        la.callback = new InterstitialListenerD(this, s);
-        la.startBidding();
+        adapter.callback = new LiteInterstitialLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
     public void loadQingYun(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        QingYunAdLoader qa = new QingYunAdLoader(this.context, s, c, b);
-        // QingYunAdLoader follows the same steps as the other networks: build, set the callback,
+        QyInterstitialAdapter adapter = new QyInterstitialAdapter(this.context, adSlot, config, mediaSite);
+        // QyInterstitialAdapter follows the same steps as the other networks: build, set the callback,
         // start bidding.
-        qa.callback = new InterstitialListenerL(this, s);
-        qa.startBidding();
+        adapter.callback = new QingYunInterstitialLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
     public void loadShangTui(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        InterstitialAd2 ia = new InterstitialAd2(this.context, s, c, b);
-        // InterstitialAd2 comes from the ads3 package, while loadTaku uses the ads package's
-        // InterstitialAd, so the two similar names must not be swapped.
-        ia.callback = new InterstitialListenerB(this, s);
-        NetworkInit.shangTui(this, s, b, ia::startBidding);
+        com.elvazo.ltsdk.adapter.imp.ads3.InterstitialAdapter adapter = new com.elvazo.ltsdk.adapter.imp.ads3.InterstitialAdapter(this.context, adSlot, config, mediaSite);
+        adapter.callback = new ShangTuiInterstitialLoadListener(this, adSlot);
+        NetworkInit.shangTui(this, adSlot, mediaSite, adapter::startBidding);
     }
 
     @Override
     public void loadSigMob(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        SigmobInterstitialAdapter sig = new SigmobInterstitialAdapter(this.context, s, c, b);
-        // Sigmob results come back through onAdLoaded or onAdFailed with slot s, as they do for
+        SigmobInterstitialAdapter adapter = new SigmobInterstitialAdapter(this.context, adSlot, config, mediaSite);
+        // Sigmob results come back through onAdLoaded or onAdFailed with adSlot, as they do for
         // every other network here.
-        sig.callback = new InterstitialListenerG(this, s);
-        NetworkInit.sigmob(this, s, b, sig::startBidding);
+        adapter.callback = new SigmobInterstitialLoadListener(this, adSlot);
+        NetworkInit.sigmob(this, adSlot, mediaSite, adapter::startBidding);
     }
 
     @Override
     public void loadTaku(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        InterstitialAd ia = new InterstitialAd(this.context, s, c, b);
-        ia.callback = new InterstitialListenerK(this, s);
-        ia.startBidding();
+        InterstitialAd adapter = new InterstitialAd(this.context, adSlot, config, mediaSite);
+        adapter.callback = new TakuInterstitialLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
     public void loadTuiAAd(
-            LTAdSlot s,
-            ConfigModel c,
-            Config.MediaSiteBean.ConcatListBean b
+            LTAdSlot adSlot,
+            ConfigModel config,
+            Config.MediaSiteBean.ConcatListBean mediaSite
     ) {
-        TuiAAdLoader tuiAAdLoader = new TuiAAdLoader(this.context, s, c, b);
-        tuiAAdLoader.callback = new InterstitialListenerE(this, s);
-        tuiAAdLoader.startBidding();
+        TuiAInterstitialAdapter adapter = new TuiAInterstitialAdapter(this.context, adSlot, config, mediaSite);
+        adapter.callback = new TuiAInterstitialLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 }

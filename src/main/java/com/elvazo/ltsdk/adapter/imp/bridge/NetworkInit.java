@@ -21,15 +21,15 @@ public final class NetworkInit {
     private static final CsjInitAdapter CSJ = new CsjInitAdapter();
     private static final SigmobInitializer SIGMOB = new SigmobInitializer();
 
-    public static void csj(BaseNetworkLoader loader, LTAdSlot s, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
-        CSJ.init(loader.context, b.getAppId(), b.getToken(), then(loader, s, load));
+    public static void csj(BaseNetworkLoader loader, LTAdSlot adSlot, Config.MediaSiteBean.ConcatListBean mediaSite, Runnable load) {
+        CSJ.init(loader.context, mediaSite.getAppId(), mediaSite.getToken(), then(loader, adSlot, load));
     }
 
-    public static void sigmob(BaseNetworkLoader loader, LTAdSlot s, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
-        SIGMOB.init(loader.context, b.getAppId(), b.getToken(), then(loader, s, load));
+    public static void sigmob(BaseNetworkLoader loader, LTAdSlot adSlot, Config.MediaSiteBean.ConcatListBean mediaSite, Runnable load) {
+        SIGMOB.init(loader.context, mediaSite.getAppId(), mediaSite.getToken(), then(loader, adSlot, load));
     }
 
-    private static InitCallback then(BaseNetworkLoader loader, LTAdSlot s, Runnable load) {
+    private static InitCallback then(BaseNetworkLoader loader, LTAdSlot adSlot, Runnable load) {
         return new InitCallback() {
             @Override
             public void onInitSuccess() {
@@ -38,26 +38,26 @@ public final class NetworkInit {
 
             @Override
             public void onInitFail() {
-                loader.onAdFailed(s, HttpErrorInfo.DEFAULT.getCode(), "network init failed");
+                loader.onAdFailed(adSlot, HttpErrorInfo.DEFAULT.getCode(), "network init failed");
             }
         };
     }
 
     /** The Fission SDK starts at once with the channel's app id; its adapters fail their load while it is not started. */
-    public static void fission(Context context, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
-        if (!FissionSdk.isInitSuccess()) FissionSdk.init(context, b.getAppId());
+    public static void fission(Context context, Config.MediaSiteBean.ConcatListBean mediaSite, Runnable load) {
+        if (!FissionSdk.isInitSuccess()) FissionSdk.init(context, mediaSite.getAppId());
         load.run();
     }
 
     private static final InitAdapter FG = new InitAdapter();
 
-    public static void fg(BaseNetworkLoader loader, LTAdSlot s, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
-        FG.init(loader.context, b.getAppId(), b.getToken(), then(loader, s, load));
+    public static void fg(BaseNetworkLoader loader, LTAdSlot adSlot, Config.MediaSiteBean.ConcatListBean mediaSite, Runnable load) {
+        FG.init(loader.context, mediaSite.getAppId(), mediaSite.getToken(), then(loader, adSlot, load));
     }
 
     private static final SdkInitializer SHANGTUI = new SdkInitializer();
 
-    public static void shangTui(BaseNetworkLoader loader, LTAdSlot s, Config.MediaSiteBean.ConcatListBean b, Runnable load) {
-        SHANGTUI.init(loader.context, b.getAppId(), b.getToken(), then(loader, s, load));
+    public static void shangTui(BaseNetworkLoader loader, LTAdSlot adSlot, Config.MediaSiteBean.ConcatListBean mediaSite, Runnable load) {
+        SHANGTUI.init(loader.context, mediaSite.getAppId(), mediaSite.getToken(), then(loader, adSlot, load));
     }
 }

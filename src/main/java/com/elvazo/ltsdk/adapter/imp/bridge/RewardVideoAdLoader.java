@@ -17,86 +17,86 @@ import com.elvazo.ltsdk.core.bean.response.Config;
 import com.elvazo.ltsdk.core.bean.response.ConfigModel;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 
-/** Starts a reward video bid on one ad network; the lettered RewardVideoListeners report back. */
+/** Starts a reward video bid on one ad network; each network's RewardLoadListener reports back. */
 public final class RewardVideoAdLoader extends BaseNetworkLoader {
     public RewardVideoAdLoader(Context context, LTAdSlot slot, ConfigModel model, BiddingManager manager) {
         super(context, slot, model, manager);
     }
 
     @Override
-    public void loadSigMob(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        SigmobRewardVideoAdapter a = new SigmobRewardVideoAdapter(context, s, c, b);
-        a.listener = new RewardVideoListenerT(this, s);
-        NetworkInit.sigmob(this, s, b, a::startBidding);
+    public void loadSigMob(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        SigmobRewardVideoAdapter adapter = new SigmobRewardVideoAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = new SigmobRewardLoadListener(this, adSlot);
+        NetworkInit.sigmob(this, adSlot, mediaSite, adapter::startBidding);
     }
 
     @Override
-    public void loadQingYun(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        QyRewardVideoAdapter a = new QyRewardVideoAdapter(context, s, c, b);
-        a.listener = new RewardVideoListenerU(this, s);
-        a.startBidding();
+    public void loadQingYun(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        QyRewardVideoAdapter adapter = new QyRewardVideoAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = new QingYunRewardLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        CsjRewardAd a = new CsjRewardAd(context, s, c, b);
-        a.listener = new RewardVideoListenerX(this, s);
-        NetworkInit.csj(this, s, b, a::startBidding);
+    public void loadCsj(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        CsjRewardAd adapter = new CsjRewardAd(context, adSlot, config, mediaSite);
+        adapter.listener = new CsjRewardLoadListener(this, adSlot);
+        NetworkInit.csj(this, adSlot, mediaSite, adapter::startBidding);
     }
 
     @Override
-    public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        LiteRewardAdapter ra = new LiteRewardAdapter(context, s, c, b);
-        ra.listener = new RewardVideoListenerN(this, s);
-        ra.startBidding();
+    public void loadLiteAd(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        LiteRewardAdapter adapter = new LiteRewardAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = new LiteRewardLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        RewardVideoAd ra = new RewardVideoAd(context, s, c, b);
-        ra.listener = new RewardVideoListenerO(this, s);
-        ra.startBidding();
+    public void loadTaku(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        RewardVideoAd adapter = new RewardVideoAd(context, adSlot, config, mediaSite);
+        adapter.listener = new TakuRewardLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        RewardAdAdapter ra = new RewardAdAdapter(context, s, c, b);
-        ra.listener = new RewardVideoListenerP(this, s);
-        ra.startBidding();
+    public void loadAdGain(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        RewardAdAdapter adapter = new RewardAdAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = new AdGainRewardLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadAdMeiShu(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        RewardVideoAdapter ra = new RewardVideoAdapter(context, s, c, b);
-        ra.listener = new RewardVideoListenerQ(this, s);
-        ra.startBidding();
+    public void loadAdMeiShu(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        RewardVideoAdapter adapter = new RewardVideoAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = new MeiShuRewardLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadFeiSuo(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        FissionRewardVideoAd a = new FissionRewardVideoAd(context, s, c, b);
-        a.listener = new RewardVideoListenerW(this, s);
-        NetworkInit.fission(context, b, a::startBidding);
+    public void loadFeiSuo(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        FissionRewardVideoAd adapter = new FissionRewardVideoAd(context, adSlot, config, mediaSite);
+        adapter.listener = new FeiSuoRewardLoadListener(this, adSlot);
+        NetworkInit.fission(context, mediaSite, adapter::startBidding);
     }
 
     @Override
-    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter ra = new com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter(context, s, c, b);
-        ra.listener = new RewardVideoListenerS(this, s);
-        ra.startBidding();
+    public void loadAdFanWei(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter adapter = new com.elvazo.ltsdk.adapter.imp.ptg.RewardAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = new FanWeiShangTuiRewardLoadListener(this, adSlot);
+        adapter.startBidding();
     }
 
     @Override
-    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        RewardVideoAdAdapter a = new RewardVideoAdAdapter(context, s, c, b);
-        a.listener = new RewardVideoListenerV(this, s);
-        NetworkInit.fg(this, s, b, a::startBidding);
+    public void loadFangGe(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        RewardVideoAdAdapter adapter = new RewardVideoAdAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = new FangGeRewardLoadListener(this, adSlot);
+        NetworkInit.fg(this, adSlot, mediaSite, adapter::startBidding);
     }
 
     @Override
-    public void loadShangTui(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        com.elvazo.ltsdk.adapter.imp.ads3.RewardVideoAdapter a = new com.elvazo.ltsdk.adapter.imp.ads3.RewardVideoAdapter(context, s, c, b);
-        a.listener = new RewardVideoListenerS(this, s);
-        NetworkInit.shangTui(this, s, b, a::startBidding);
+    public void loadShangTui(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        com.elvazo.ltsdk.adapter.imp.ads3.RewardVideoAdapter adapter = new com.elvazo.ltsdk.adapter.imp.ads3.RewardVideoAdapter(context, adSlot, config, mediaSite);
+        adapter.listener = new FanWeiShangTuiRewardLoadListener(this, adSlot);
+        NetworkInit.shangTui(this, adSlot, mediaSite, adapter::startBidding);
     }
 }

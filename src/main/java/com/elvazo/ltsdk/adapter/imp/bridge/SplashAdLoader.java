@@ -7,7 +7,7 @@ import com.elvazo.ltsdk.adapter.base.splash.SplashAdCallback;
 import com.elvazo.ltsdk.adapter.imp.ads2.SplashAdAdapter;
 import com.elvazo.ltsdk.adapter.imp.bridge.base.BaseNetworkLoader;
 import com.elvazo.ltsdk.adapter.imp.csj.CsjSplashAd;
-import com.elvazo.ltsdk.adapter.imp.fission.SplashAd2;
+import com.elvazo.ltsdk.adapter.imp.fission.FissionSplashAd;
 import com.elvazo.ltsdk.adapter.imp.qy.QySplashAdapter;
 import com.elvazo.ltsdk.adapter.imp.sigmob.SigmobSplashAdapter;
 import com.elvazo.ltsdk.adapter.imp.splash.SplashAdapter;
@@ -23,72 +23,72 @@ public final class SplashAdLoader extends BaseNetworkLoader {
     }
 
     @Override
-    public void loadSigMob(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        SigmobSplashAdapter a = new SigmobSplashAdapter(context, s, c, b);
-        a.callback = callback(s);
-        NetworkInit.sigmob(this, s, b, a::loadDelegate);
+    public void loadSigMob(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        SigmobSplashAdapter adapter = new SigmobSplashAdapter(context, adSlot, config, mediaSite);
+        adapter.callback = callback(adSlot);
+        NetworkInit.sigmob(this, adSlot, mediaSite, adapter::loadDelegate);
     }
 
     @Override
-    public void loadQingYun(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        QySplashAdapter a = new QySplashAdapter(context, s, c, b);
-        a.callback = callback(s);
-        a.loadDelegate();
+    public void loadQingYun(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        QySplashAdapter adapter = new QySplashAdapter(context, adSlot, config, mediaSite);
+        adapter.callback = callback(adSlot);
+        adapter.loadDelegate();
     }
 
     @Override
-    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        CsjSplashAd a = new CsjSplashAd(context, s, c, b);
-        a.callback = callback(s);
-        NetworkInit.csj(this, s, b, a::loadDelegate);
+    public void loadCsj(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        CsjSplashAd adapter = new CsjSplashAd(context, adSlot, config, mediaSite);
+        adapter.callback = callback(adSlot);
+        NetworkInit.csj(this, adSlot, mediaSite, adapter::loadDelegate);
     }
 
-    private SplashAdCallback callback(LTAdSlot s) {
+    private SplashAdCallback callback(LTAdSlot adSlot) {
         return new SplashAdCallback() {
             @Override
             public void onLoaded(BaseSplashAdapter ad) {
-                onAdLoaded(s, ad);
+                onAdLoaded(adSlot, ad);
             }
 
             @Override
             public void onFail(int code, String message) {
-                onAdFailed(s, code, message);
+                onAdFailed(adSlot, code, message);
             }
         };
     }
 
     @Override
-    public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        SplashAdapter sa = new SplashAdapter(context, s, c, b);
-        sa.callback = callback(s);
-        sa.loadDelegate();
+    public void loadLiteAd(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        SplashAdapter adapter = new SplashAdapter(context, adSlot, config, mediaSite);
+        adapter.callback = callback(adSlot);
+        adapter.loadDelegate();
     }
 
     @Override
-    public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        SplashAdAdapter sa = new SplashAdAdapter(context, s, c, b);
-        sa.callback = callback(s);
-        sa.loadDelegate();
+    public void loadAdGain(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        SplashAdAdapter adapter = new SplashAdAdapter(context, adSlot, config, mediaSite);
+        adapter.callback = callback(adSlot);
+        adapter.loadDelegate();
     }
 
     @Override
-    public void loadFeiSuo(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        SplashAd2 a = new SplashAd2(context, s, c, b);
-        a.callback = callback(s);
-        NetworkInit.fission(context, b, a::loadDelegate);
+    public void loadFeiSuo(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        FissionSplashAd adapter = new FissionSplashAd(context, adSlot, config, mediaSite);
+        adapter.callback = callback(adSlot);
+        NetworkInit.fission(context, mediaSite, adapter::loadDelegate);
     }
 
     @Override
-    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        com.elvazo.ltsdk.adapter.imp.ltad.SplashAdapter a = new com.elvazo.ltsdk.adapter.imp.ltad.SplashAdapter(context, s, c, b);
-        a.callback = callback(s);
-        NetworkInit.fg(this, s, b, a::loadDelegate);
+    public void loadFangGe(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        com.elvazo.ltsdk.adapter.imp.ltad.SplashAdapter adapter = new com.elvazo.ltsdk.adapter.imp.ltad.SplashAdapter(context, adSlot, config, mediaSite);
+        adapter.callback = callback(adSlot);
+        NetworkInit.fg(this, adSlot, mediaSite, adapter::loadDelegate);
     }
 
     @Override
-    public void loadShangTui(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        com.elvazo.ltsdk.adapter.imp.ads3.SplashAdapter a = new com.elvazo.ltsdk.adapter.imp.ads3.SplashAdapter(context, s, c, b);
-        a.callback = callback(s);
-        NetworkInit.shangTui(this, s, b, a::loadDelegate);
+    public void loadShangTui(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        com.elvazo.ltsdk.adapter.imp.ads3.SplashAdapter adapter = new com.elvazo.ltsdk.adapter.imp.ads3.SplashAdapter(context, adSlot, config, mediaSite);
+        adapter.callback = callback(adSlot);
+        NetworkInit.shangTui(this, adSlot, mediaSite, adapter::loadDelegate);
     }
 }

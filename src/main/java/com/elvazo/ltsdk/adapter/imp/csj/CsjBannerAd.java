@@ -24,8 +24,8 @@ public final class CsjBannerAd extends BaseBannerAdapter {
      */
     public double bidPrice = 0;
 
-    public CsjBannerAd(Context context, LTAdSlot adLTAdSlot, ConfigModel offerModel, Config.MediaSiteBean.ConcatListBean adapterModel) {
-        super(context, adLTAdSlot, offerModel, adapterModel);
+    public CsjBannerAd(Context context, LTAdSlot slot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        super(context, slot, config, mediaSite);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class CsjBannerAd extends BaseBannerAdapter {
     }
 
     @Override
-    public void setBidToken(String secondPrice) {
+    public void setBidToken(String bidToken) {
 
     }
 

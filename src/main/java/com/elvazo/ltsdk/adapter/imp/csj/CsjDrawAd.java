@@ -24,8 +24,8 @@ public final class CsjDrawAd extends DrawAdBase {
     public DrawLoad drawLoad;
     public double bidPrice = 0;
 
-    public CsjDrawAd(Context context, LTAdSlot adLTAdSlot, ConfigModel offerModel, Config.MediaSiteBean.ConcatListBean adapterModel) {
-        super(context, adLTAdSlot, offerModel, adapterModel);
+    public CsjDrawAd(Context context, LTAdSlot slot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        super(context, slot, config, mediaSite);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class CsjDrawAd extends DrawAdBase {
         LogUtils.log("csj load draw, slotId=%s", slot.getBuilder().getMediaNetworkAdId());
         // When the slot size is 0 or less, width falls back to the screen width in pixels from
         // ContextHolder.context and height falls back to 200. For example, a 0 x 0 slot on a
-        // 1080-pixel-wide screen requests 1080 x 200. Both values are truncated to int.
-        float w = slot.getBuilder().getWidth() > 0
+        // 1080-pixel-wide screen requests 1080 x 200.
+        int w = slot.getBuilder().getWidth() > 0
                 ? slot.getBuilder().getWidth()
                 : ContextHolder.context.getResources().getDisplayMetrics().widthPixels;
-        float h = slot.getBuilder().getHeight() > 0
+        int h = slot.getBuilder().getHeight() > 0
                 ? slot.getBuilder().getHeight()
-                : 200f;
-        drawLoad = new DrawLoad(context, (int) w, (int) h, slot.getBuilder().getMediaNetworkAdId());
+                : 200;
+        drawLoad = new DrawLoad(context, w, h, slot.getBuilder().getMediaNetworkAdId());
         drawLoad.setDrawCallBack(new CsjDrawListener(this));
         drawLoad.loadCsjDrawAd();
     }
@@ -99,7 +99,7 @@ public final class CsjDrawAd extends DrawAdBase {
     }
 
     @Override
-    public void setBidToken(String secondPrice) {
+    public void setBidToken(String bidToken) {
 
     }
 

@@ -1,7 +1,7 @@
 /*
  * Passes draw-ad loader callbacks on to its CsjDrawAd. A successful load reports that ad's
  * bidPrice as its bid, and load and render failures are logged and sent to notifyFail and
- * notifyRenderFail. show, click and close call reportWinAndShow, loadWithCallback and notifyClosed;
+ * notifyRenderFail. show, click and close call reportWinAndShow, handleClick and notifyClosed;
  * renderSuccess does nothing.
  */
 package com.elvazo.ltsdk.adapter.imp.csj;

@@ -17,11 +17,11 @@ public final class CsjInitAdapter extends InitAdapterBase {
     public String appId;
 
     @Override
-    public void init(Context activity, String appId, String extra, InitCallback callback) {
+    public void init(Context context, String appId, String extra, InitCallback callback) {
         if (!tryStartInit(callback)) {
             return;
         }
-        this.context = activity;
+        this.context = context;
         this.appId = appId;
         // extra is only logged and is not passed on to CsjInit.
         LogUtils.log("request init csj sdk, appid=%s, key=%s", this.appId, extra);

@@ -25,8 +25,8 @@ public final class CsjInterstitialAd extends InterstitialAdBase {
      */
     public double bidPrice = 0;
 
-    public CsjInterstitialAd(Context context, LTAdSlot adLTAdSlot, ConfigModel offerModel, Config.MediaSiteBean.ConcatListBean adapterModel) {
-        super(context, adLTAdSlot, offerModel, adapterModel);
+    public CsjInterstitialAd(Context context, LTAdSlot slot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        super(context, slot, config, mediaSite);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class CsjInterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public void setBidToken(String secondPrice) {
+    public void setBidToken(String bidToken) {
 
     }
 

@@ -1,7 +1,7 @@
 /*
  * Forwards interstitial loader callbacks to its CsjInterstitialAd. A successful load reports that
  * ad's bidPrice as its bid result, and load failures are logged and passed to notifyFail. show
- * calls reportWinAndShow, click calls loadWithCallback and close calls notifyClosed; skip and
+ * calls reportWinAndShow, click calls handleClick and close calls notifyClosed; skip and
  * completion events are ignored.
  */
 package com.elvazo.ltsdk.adapter.imp.csj;

@@ -23,8 +23,8 @@ public final class CsjRewardAd extends RewardVideoAdBase {
      */
     public double bidPrice = 0;
 
-    public CsjRewardAd(Context context, LTAdSlot adLTAdSlot, ConfigModel offerModel, Config.MediaSiteBean.ConcatListBean adapterModel) {
-        super(context, adLTAdSlot, offerModel, adapterModel);
+    public CsjRewardAd(Context context, LTAdSlot slot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        super(context, slot, config, mediaSite);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class CsjRewardAd extends RewardVideoAdBase {
     }
 
     @Override
-    public void setBidToken(String secondPrice) {
+    public void setBidToken(String bidToken) {
 
     }
 

@@ -1,7 +1,7 @@
 /*
  * Maps reward-video loader callbacks onto its CsjRewardAd. A successful load reports that ad's
  * bidPrice as its bid, and load and video errors are logged and forwarded as load and render
- * failures. show, click, skip and close call reportWinAndShow, loadWithCallback, notifySkip and
+ * failures. show, click, skip and close call reportWinAndShow, handleClick, notifySkip and
  * notifyClosed. The reward itself is only prepared when verification passes.
  */
 package com.elvazo.ltsdk.adapter.imp.csj;

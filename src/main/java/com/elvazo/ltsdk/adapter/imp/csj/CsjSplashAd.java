@@ -21,8 +21,8 @@ public final class CsjSplashAd extends BaseSplashAdapter {
     public SplashLoad splashLoad;
     public double bidPrice = 0;
 
-    public CsjSplashAd(Context context, LTAdSlot adLTAdSlot, ConfigModel offerModel, Config.MediaSiteBean.ConcatListBean adapterModel) {
-        super(context, adLTAdSlot, offerModel, adapterModel);
+    public CsjSplashAd(Context context, LTAdSlot slot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        super(context, slot, config, mediaSite);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class CsjSplashAd extends BaseSplashAdapter {
     }
 
     @Override
-    public void setBidToken(String secondPrice) {
+    public void setBidToken(String bidToken) {
 
     }
 

@@ -27,8 +27,8 @@ import java.util.ArrayList;
  * The feed is divided into template rendering and self rendering, and the corresponding interface is used for switching
  */
 public final class FissionDrawAd extends DrawAdBase {
-    public FissionDrawAd(Context ctx, LTAdSlot _slot, ConfigModel _config, Config.MediaSiteBean.ConcatListBean _adapter) {
-        super(ctx, _slot, _config, _adapter);
+    public FissionDrawAd(Context context, LTAdSlot slot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        super(context, slot, config, mediaSite);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class FissionDrawAd extends DrawAdBase {
      * 信息流模板视图持有者，仅在自渲染时生效
      * ExpressViewHolder, only works in Self-render
      */
-    public DrawAdCustomHolder expressHolder;
+    public DrawAdCustomHolder customHolder;
 
     /**
      * All four price bounds return the same default value.
@@ -245,13 +245,13 @@ public final class FissionDrawAd extends DrawAdBase {
     }
 
     @Override
-    public final void setBidToken(String s) {
+    public final void setBidToken(String bidToken) {
 
     }
 
     @Override
     public final void setExpressViewHolder(DrawAdCustomHolder drawAdCustomHolder) {
-        this.expressHolder = drawAdCustomHolder;
+        this.customHolder = drawAdCustomHolder;
     }
 
     /**
@@ -260,7 +260,7 @@ public final class FissionDrawAd extends DrawAdBase {
      */
     public final void renderCustom(ViewGroup viewGroup) {
         // 检查持有者
-        if (expressHolder == null) {
+        if (customHolder == null) {
             // Custom rendering needs the holder layout from setExpressViewHolder. Without it
             // nothing is attached to viewGroup.
             notifyRenderFail(0, "自渲染需要 setExpressViewHolder 提供布局");
@@ -268,7 +268,7 @@ public final class FissionDrawAd extends DrawAdBase {
         }
 
         // 检查根节点
-        ViewGroup rootView = expressHolder.getRootView();
+        ViewGroup rootView = customHolder.getRootView();
         if (rootView == null) {
             notifyRenderFail(0, "rootView 为空");
             return;
@@ -283,17 +283,17 @@ public final class FissionDrawAd extends DrawAdBase {
         creativeViews.add(rootView);// 为保证效果可以全视图点击
 
         // 创建ArrayList(UI触发显示点击区域)
-        ArrayList<View> disklikeViews = new ArrayList();
-        disklikeViews.add(rootView);// 为保证效果可以全视图点击
+        ArrayList<View> dislikeViews = new ArrayList();
+        dislikeViews.add(rootView);// 为保证效果可以全视图点击
 
         // 关闭按钮
-        View closeView = expressHolder.getCloseView();
+        View closeView = customHolder.getCloseView();
 
         // 设置事件监听
         nativeAd.setNativeInteractionListener(rootView
                 , clickViews
                 , creativeViews
-                , disklikeViews
+                , dislikeViews
                 , closeView
                 , new FissionNativeCustomInteractionCallback(this));
 
@@ -313,7 +313,7 @@ public final class FissionDrawAd extends DrawAdBase {
         viewGroup.addView(rootView);
         // The holder is shown only after its root is attached. The custom path then reports the
         // show itself.
-        expressHolder.showAd();
+        customHolder.showAd();
 
         AdReporter.reportShow(slot, mediaSite, this);
     }

@@ -17,8 +17,8 @@ import com.elvazo.ltsdk.utils.ThreadUtils;
  * Fission 插屏适配器 Fission InterstitialAd Adapter
  */
 public final class FissionInterstitialAd extends InterstitialAdBase {
-    public FissionInterstitialAd(Context ctx, LTAdSlot _slot, ConfigModel _config, Config.MediaSiteBean.ConcatListBean _adapter) {
-        super(ctx, _slot, _config, _adapter);
+    public FissionInterstitialAd(Context context, LTAdSlot slot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        super(context, slot, config, mediaSite);
     }
 
     public IFissionInterstitial interstitialAd;// Fission 插屏对象 Fission Interstitial Ad
@@ -188,6 +188,6 @@ public final class FissionInterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public final void setBidToken(String s) {
+    public final void setBidToken(String bidToken) {
     }
 }

@@ -54,7 +54,7 @@ public final class FissionRewardVideoAd extends RewardVideoAdBase {
     }
 
     @Override
-    public void reportBiddingSuccess(double loserPrice, double sdkEcpm) {
+    public void reportBiddingSuccess(double ecpm, double secondPrice) {
     }
 
     @Override

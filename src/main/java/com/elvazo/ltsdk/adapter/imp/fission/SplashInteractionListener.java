@@ -1,7 +1,7 @@
 /*
- * Forwards Fission splash display events to SplashAd2: click, show, close, skip and show failure
+ * Forwards Fission splash display events to FissionSplashAd: click, show, close, skip and show failure
  * each map onto one adapter notification, while onPresent is ignored. A new instance is attached
- * in SplashAd2.showAd just before the splash is shown.
+ * in FissionSplashAd.showAd just before the splash is shown.
  */
 package com.elvazo.ltsdk.adapter.imp.fission;
 
@@ -10,9 +10,9 @@ import android.view.View;
 import com.elvazo.ltsdk.core.fs.api.interfaces.IFissionSplash;
 
 public final class SplashInteractionListener implements IFissionSplash.SplashInteractionListener {
-    public final SplashAd2 adapter;
+    public final FissionSplashAd adapter;
 
-    public SplashInteractionListener(SplashAd2 adapter) {
+    public SplashInteractionListener(FissionSplashAd adapter) {
         this.adapter = adapter;
     }
 

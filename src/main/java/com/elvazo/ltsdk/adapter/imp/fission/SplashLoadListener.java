@@ -1,5 +1,5 @@
 /*
- * Receives Fission splash load results for a SplashAd2. onLoad stores the first loaded splash in
+ * Receives Fission splash load results for a FissionSplashAd. onLoad stores the first loaded splash in
  * the adapter, and onMaterialCached then turns its eCPM into a bid result, so the load callback
  * must come before the cache callback for a price to be reported. Load errors and cache errors
  * both become load failures.
@@ -12,20 +12,20 @@ import com.elvazo.ltsdk.core.fs.api.interfaces.IFissionSplash;
 import java.util.List;
 
 public final class SplashLoadListener implements IFissionLoadManager.AsyncSplashLoadListener {
-    public final SplashAd2 adapter;
+    public final FissionSplashAd adapter;
 
-    public SplashLoadListener(SplashAd2 adapter) {
+    public SplashLoadListener(FissionSplashAd adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void onLoad(List result) {
+    public void onLoad(List<IFissionSplash> result) {
         // A null or empty list is ignored without notifying the adapter, and entries after the
         // first are dropped.
         if (result == null || result.isEmpty()) {
             return;
         }
-        adapter.splashAd = (IFissionSplash) result.get(0);
+        adapter.splashAd = result.get(0);
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Client-bidding draw adapter that loads one full-screen mixed feed ad through a
  * RecyclerMixAdEventLoader and shows it either as an express ad or inside a custom holder that the
- * caller supplies. requestAd starts the load with a DrawLoadListener bound to this adapter. showAd
+ * caller supplies. startBidding starts the load with a DrawLoadListener bound to this adapter. showAd
  * takes the express path when ad.isNativeExpress() is true and otherwise binds the ad to the
  * holder's layout. Pricing, readiness and expiry read the ad field, and destroy releases it.
  */
@@ -80,9 +80,9 @@ public final class DrawAdapter extends DrawAdBase {
     public void startBidding() {
         super.startBidding();
         // Requests one screen-sized ad with muted, autoplaying video and a visible skip button.
-        // slot and its builder are read without null checks, so both must exist before requestAd
+        // slot and its builder are read without null checks, so both must exist before startBidding
         // is called.
-        LtAdSlot bannerSlot = new LtAdSlot.Builder()
+        LtAdSlot drawSlot = new LtAdSlot.Builder()
                 .setPid(slot.getBuilder().getMediaNetworkAdId())
                 .setFetchCount(1)
                 .setWidth(ContextHolder.context.getResources().getDisplayMetrics().widthPixels)
@@ -95,7 +95,7 @@ public final class DrawAdapter extends DrawAdBase {
         // loader.
         RecyclerMixAdEventLoader loader = new RecyclerMixAdEventLoader(
                 context,
-                bannerSlot,
+                drawSlot,
                 new DrawLoadListener(this));
         loader.loadAd();
     }
@@ -133,12 +133,12 @@ public final class DrawAdapter extends DrawAdBase {
             notifyRenderFail(0, "广告渲染失败，布局的父Context对象必须是Activity");
             return;
         }
-        Activity context = (Activity) rawContext;
+        Activity activity = (Activity) rawContext;
         // Express ads render themselves, and FeedExpressListener adds the express view to
         // viewGroup when rendering succeeds.
         if (isExpress()) {
             this.ad.setExpressAdInteractionListener(new FeedExpressListener(this, viewGroup));
-            this.ad.render(context);
+            this.ad.render(activity);
             return;
         }
         // Self-rendered ads need a holder set earlier through setExpressViewHolder; without one
@@ -148,19 +148,19 @@ public final class DrawAdapter extends DrawAdBase {
             notifyRenderFail(0, "未提供自渲染布局");
             return;
         }
-        ViewGroup customerRoot = customHolder.getRootView();
+        ViewGroup customRoot = customHolder.getRootView();
         // detach from any previous parent before reuse
-        ViewUtils.removeFromParent(customerRoot);
+        ViewUtils.removeFromParent(customRoot);
         // A full-size FrameLayout is added to the holder's root and passed to bindAdToView as the
         // only click view.
-        FrameLayout roots = new FrameLayout(customerRoot.getContext());
-        customerRoot.addView(roots, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        FrameLayout clickArea = new FrameLayout(customRoot.getContext());
+        customRoot.addView(clickArea, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         ArrayList<View> clickViews = new ArrayList<>();
-        clickViews.add(roots);
+        clickViews.add(clickArea);
         this.ad.bindAdToView(this.context, viewGroup, clickViews, new FeedInteractionForwarder(this));
         AdReporter.reportShow(slot, mediaSite, this);
-        this.ad.render(context);
+        this.ad.render(activity);
         // The holder's root, detached from any parent earlier, is added to the caller's container,
         // and the holder is then told to show.
         viewGroup.addView(holder.getRootView());

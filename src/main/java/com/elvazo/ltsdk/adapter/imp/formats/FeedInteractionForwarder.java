@@ -1,6 +1,6 @@
 /*
  * Forwards events from self-rendered feed ads to a DrawAdapter with the same mapping as
- * FeedExpressListener: a click calls loadWithCallback, exposure calls reportWinAndShow and close
+ * FeedExpressListener: a click calls handleClick, exposure calls reportWinAndShow and close
  * calls notifyClosed.
  */
 package com.elvazo.ltsdk.adapter.imp.formats;

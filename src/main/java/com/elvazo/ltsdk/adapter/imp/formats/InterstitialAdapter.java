@@ -1,6 +1,6 @@
 /*
  * Client-bidding interstitial adapter that loads one screen-sized ad through an
- * InterstitialAdEventLoader bound to an Activity. requestAd finds the Activity and starts the load
+ * InterstitialAdEventLoader bound to an Activity. startBidding finds the Activity and starts the load
  * with an InterstitialLoadListener tied to this adapter. showAd shows the ad only when the ad is
  * valid and the given Activity is not finishing, and it attaches an
  * InterstitialInteractionForwarder first. Validity, readiness and prices all read the ad field.
@@ -66,10 +66,9 @@ public final class InterstitialAdapter extends InterstitialAdBase {
     @Override
     public void startBidding() {
         super.startBidding();
-        // The local named slot shadows the field, so this.slot supplies the media ad id; the
-        // field's builder is read without a null check.
-        LtAdSlot slot = new LtAdSlot.Builder()
-                .setPid(this.slot.getBuilder().getMediaNetworkAdId())
+        // The field's builder is read without a null check.
+        LtAdSlot interstitialSlot = new LtAdSlot.Builder()
+                .setPid(slot.getBuilder().getMediaNetworkAdId())
                 .setFetchCount(1)
                 .setWidth(ContextHolder.context.getResources().getDisplayMetrics().widthPixels)
                 .setHeight(ContextHolder.context.getResources().getDisplayMetrics().heightPixels)
@@ -88,12 +87,12 @@ public final class InterstitialAdapter extends InterstitialAdBase {
             return;
         }
         // The loader is only a local, so results reach the adapter solely through the listener.
-        com.elvazo.ltsdk.art.core.ad.interstitial.InterstitialAdEventLoader ml
+        com.elvazo.ltsdk.art.core.ad.interstitial.InterstitialAdEventLoader loader
                 = new com.elvazo.ltsdk.art.core.ad.interstitial.InterstitialAdEventLoader(
                 activity,
-                slot,
+                interstitialSlot,
                 new InterstitialLoadListener(this));
-        ml.loadAd();
+        loader.loadAd();
     }
 
     @Override

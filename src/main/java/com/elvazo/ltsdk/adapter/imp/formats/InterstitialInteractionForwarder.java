@@ -1,6 +1,6 @@
 /*
  * Forwards interstitial interaction events to an InterstitialAdapter: a click calls
- * loadWithCallback, exposure calls reportWinAndShow and close calls notifyClosed.
+ * handleClick, exposure calls reportWinAndShow and close calls notifyClosed.
  * InterstitialAdapter.showAd attaches it.
  */
 package com.elvazo.ltsdk.adapter.imp.formats;

@@ -19,8 +19,6 @@ public final class RewardLoadForwarder implements RewardAdLoadListener {
 
     @Override
     public void onAdFail(final Object ad, final AdError adError, final int code) {
-        RewardVideoAd mTTad = (RewardVideoAd) ad;
-
         if (adError != null) {
             adapter.notifyFail(adError.getCode(), adError.getMessage());
         } else {
@@ -39,17 +37,17 @@ public final class RewardLoadForwarder implements RewardAdLoadListener {
 
     @Override
     public void onLoadSuccess(final Object ad) {
-        RewardVideoAd mTTad = (RewardVideoAd) ad;
-        if (mTTad != null) {
-            adapter.rewardAd = mTTad;
-            if(mTTad.getData() != null) {
+        RewardVideoAd rewardAd = (RewardVideoAd) ad;
+        if (rewardAd != null) {
+            adapter.rewardAd = rewardAd;
+            if(rewardAd.getData() != null) {
                 // A price of zero or less, or missing data, is reported as 0.0, so -3 becomes 0.0
                 // while 12 passes through.
-                if(mTTad.getData().getPrice() > 0) {
-                    adapter.onBidResult(mTTad.getData().getPrice(),"");
+                if(rewardAd.getData().getPrice() > 0) {
+                    adapter.onBidResult(rewardAd.getData().getPrice(),"");
                 } else adapter.onBidResult(0.0,"");
             } else adapter.onBidResult(0.0,"");
-            // The interaction listener is attached only after notifyLoaded has been called.
+            // The interaction listener is attached only after onBidResult has been called.
             if (adapter.rewardAd != null) {
                 adapter.rewardAd.setInteractionListener(new RewardInteractionForwarder(adapter));
             }
@@ -60,6 +58,5 @@ public final class RewardLoadForwarder implements RewardAdLoadListener {
 
     @Override
     public void onRenderSuccess(final Object ad) {
-        RewardVideoAd mTTad = (RewardVideoAd) ad;
     }
 }

@@ -10,8 +10,8 @@ import com.elvazo.ltadsdk.api.ad.SYFeedExpressAd;
 public final class FeedAdListener implements SYFeedExpressAd.AdInteractionListener {
   public final DrawFeedAdAdapter adapter;
 
-  public FeedAdListener(DrawFeedAdAdapter DrawFeedAdAdapter) {
-    this.adapter = DrawFeedAdAdapter;
+  public FeedAdListener(DrawFeedAdAdapter adapter) {
+    this.adapter = adapter;
   }
 
   @Override public void onFeedAdShow(SYFeedExpressAd ad) {

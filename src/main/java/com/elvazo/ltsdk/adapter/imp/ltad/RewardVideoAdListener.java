@@ -2,10 +2,6 @@ package com.elvazo.ltsdk.adapter.imp.ltad;
 
 import com.elvazo.ltadsdk.api.ad.AdError;
 import com.elvazo.ltadsdk.api.ad.SYRewardVideoAd;
-import com.elvazo.ltsdk.adapter.base.rewardvideo.RewardVideoAdBase;
-
-import java.util.Collections;
-import java.util.Map;
 
 /**
  * Passes reward video callbacks from the ad SDK to the adapter; a video error is reported as a
@@ -30,9 +26,7 @@ public final class RewardVideoAdListener implements SYRewardVideoAd.AdInteractio
    * Reward arrival triggers prepareReward on the adapter.
    */
   @Override public void onRewardArrived(SYRewardVideoAd ad) {
-    RewardVideoAdBase rewardAdapter = this.adapter;
-    Map map = Collections.EMPTY_MAP;
-    rewardAdapter.prepareReward();
+    adapter.prepareReward();
   }
 
   @Override public void onVideoError(SYRewardVideoAd ad, AdError error) {

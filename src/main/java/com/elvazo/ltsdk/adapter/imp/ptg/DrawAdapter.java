@@ -152,11 +152,11 @@ public final class DrawAdapter extends DrawAdBase {
             if (mExpressViewHolder == null) {
                 notifyRenderFail(0, "渲染失败，没有提供广告视图");
             } else {
-                ArrayList<View> splashClickView = new ArrayList<>();
-                splashClickView.add(mExpressViewHolder.getRootView());
+                ArrayList<View> clickViews = new ArrayList<>();
+                clickViews.add(mExpressViewHolder.getRootView());
                 // The holder's root is both the advert view and the only clickable view, and its
                 // close view is passed as well.
-                expressAd.registerAdvertViews(mExpressViewHolder.getRootView(), splashClickView, null, mExpressViewHolder.getCloseView());
+                expressAd.registerAdvertViews(mExpressViewHolder.getRootView(), clickViews, null, mExpressViewHolder.getCloseView());
                 ViewGroup adView = mExpressViewHolder.getRootView();
                 ViewUtils.removeFromParent(adView);
                 container.addView(adView);

@@ -77,7 +77,7 @@ public final class RewardInteractionListener implements PtgRewardVideoAd.RewardA
     }
 
     @Override
-    public final void onVideoProgressUpdate(long l, long l1) {
+    public final void onVideoProgressUpdate(long current, long duration) {
 
     }
 

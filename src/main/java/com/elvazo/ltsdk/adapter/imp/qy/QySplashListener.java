@@ -9,8 +9,8 @@ import com.elvazo.ltsdk.core.qy.ads.splash.LTAdQYSplashEventListener;
 public final class QySplashListener implements LTAdQYSplashEventListener {
     public final QySplashAdapter adapter;
 
-    public QySplashListener(QySplashAdapter shellSplash) {
-        this.adapter = shellSplash;
+    public QySplashListener(QySplashAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

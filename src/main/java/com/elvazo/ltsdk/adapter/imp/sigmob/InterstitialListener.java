@@ -25,16 +25,16 @@ public final class InterstitialListener implements WindNewInterstitialAdListener
 
             }
             if (ecpm > 0) {
-                double ml = 0;
+                double bidPrice = 0;
                 if (adapter.interstitialAd != null) {
                     try {
-                        ml = Double.parseDouble(adapter.interstitialAd.getEcpm());
+                        bidPrice = Double.parseDouble(adapter.interstitialAd.getEcpm());
                     } catch (Exception e) {
 
                     }
 
                 }
-                adapter.onBidResult(ml, "");
+                adapter.onBidResult(bidPrice, "");
             } else {
                 adapter.onBidResult(0, "");
             }

@@ -40,8 +40,7 @@ public final class SigmobDrawAdapter extends DrawAdBase {
         String mediaNetworkAdId = slot.getBuilder().getMediaNetworkAdId();
         WindNativeAdRequest adRequest = new WindNativeAdRequest(mediaNetworkAdId, "", null);
         unifiedAd = new WindNativeUnifiedAd(adRequest);
-        NativeLoadListener adLoadListener = new NativeLoadListener(this);
-        unifiedAd.setNativeAdLoadListener(adLoadListener);
+        unifiedAd.setNativeAdLoadListener(new NativeLoadListener(this));
         int adCount = 1;
         // Requests a single ad. isReady stays false until adData is assigned.
         unifiedAd.loadAd(adCount);
@@ -70,8 +69,7 @@ public final class SigmobDrawAdapter extends DrawAdBase {
         keyViewList.add(expressHolder.getRootView());
         List<View> keyClickList = new ArrayList<>();
         keyClickList.add(expressHolder.getRootView());
-        NativeInteractionListener interactionListener = new NativeInteractionListener(this);
-        adData.bindViewForInteraction(expressHolder.getRootView(), keyViewList, keyClickList, expressHolder.getCloseView(), interactionListener);
+        adData.bindViewForInteraction(expressHolder.getRootView(), keyViewList, keyClickList, expressHolder.getCloseView(), new NativeInteractionListener(this));
         // The root view is detached from any previous parent first, because addView throws when
         // the child already has one.
         ViewUtils.removeFromParent(expressHolder.getRootView());

@@ -5,15 +5,15 @@ import com.sigmob.windad.WindAds;
 
 /**
  * Success leads on to start() with a SigmobStartListener. Only an init failure reaches the
- * callback here.
+ * initializer here.
  */
 public final class SigmobInitListener implements OnInitializationListener {
 
-    public final SigmobInitializer callback;
+    public final SigmobInitializer initializer;
     public final WindAds ads;
 
-    public SigmobInitListener(SigmobInitializer callback, WindAds ads) {
-        this.callback = callback;
+    public SigmobInitListener(SigmobInitializer initializer, WindAds ads) {
+        this.initializer = initializer;
         this.ads = ads;
     }
 
@@ -24,6 +24,6 @@ public final class SigmobInitListener implements OnInitializationListener {
 
     @Override
     public void onInitializationFail(String error) {
-        callback.callInitFail();
+        initializer.callInitFail();
     }
 }

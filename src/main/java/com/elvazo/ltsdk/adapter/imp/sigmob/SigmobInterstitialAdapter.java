@@ -28,10 +28,9 @@ public final class SigmobInterstitialAdapter extends InterstitialAdBase {
         super.startBidding();
         WindNewInterstitialAdRequest interstitialAdRequest = new WindNewInterstitialAdRequest(slot.getBuilder().getMediaNetworkAdId(), "", slot.getBuilder().getExt());
         interstitialAd = new WindNewInterstitialAd(interstitialAdRequest);
-        InterstitialListener interstitialAdListener = new InterstitialListener(this);
         // The listener is attached before loadAd so that callbacks for this load reach the
         // adapter.
-        interstitialAd.setWindNewInterstitialAdListener(interstitialAdListener);
+        interstitialAd.setWindNewInterstitialAdListener(new InterstitialListener(this));
         interstitialAd.loadAd();
     }
 

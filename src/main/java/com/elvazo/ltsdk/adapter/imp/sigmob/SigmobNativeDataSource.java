@@ -13,8 +13,8 @@ import com.sigmob.windad.natives.WindNativeAdData;
 public final class SigmobNativeDataSource implements DrawAdDataSource {
     public final WindNativeAdData nativeAdData;
 
-    public SigmobNativeDataSource(WindNativeAdData indata) {
-        nativeAdData = indata;
+    public SigmobNativeDataSource(WindNativeAdData data) {
+        nativeAdData = data;
     }
 
     @Override

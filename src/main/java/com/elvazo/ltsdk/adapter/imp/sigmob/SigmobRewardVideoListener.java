@@ -16,7 +16,7 @@ public final class SigmobRewardVideoListener implements WindRewardVideoAdListene
     }
 
     @Override
-    public void onRewardAdLoadSuccess(String s) {
+    public void onRewardAdLoadSuccess(String placementId) {
         if (adapter.rewardVideo != null) {
             double ecpm = 0;
             // getEcpm() returns a string. A null or non-numeric value throws while parsing and
@@ -28,16 +28,16 @@ public final class SigmobRewardVideoListener implements WindRewardVideoAdListene
             }
             // Only positive values are bid, e.g. "35.5" bids 35.5 while "0" or "abc" bids 0.
             if (ecpm > 0) {
-                double ml = 0;
+                double bidPrice = 0;
                 if (adapter.rewardVideo != null) {
                     try {
-                        ml = Double.parseDouble(adapter.rewardVideo.getEcpm());
+                        bidPrice = Double.parseDouble(adapter.rewardVideo.getEcpm());
                     } catch (Exception e) {
 
                     }
 
                 }
-                adapter.onBidResult(ml, "");
+                adapter.onBidResult(bidPrice, "");
             } else {
                 adapter.onBidResult(0, "");
             }
@@ -47,48 +47,48 @@ public final class SigmobRewardVideoListener implements WindRewardVideoAdListene
     }
 
     @Override
-    public void onRewardAdPreLoadSuccess(String s) {
+    public void onRewardAdPreLoadSuccess(String placementId) {
 
     }
 
     @Override
-    public void onRewardAdPlayStart(String s) {
+    public void onRewardAdPlayStart(String placementId) {
         adapter.reportWinAndShow();
     }
 
     @Override
-    public void onRewardAdPlayEnd(String s) {
+    public void onRewardAdPlayEnd(String placementId) {
     }
 
     @Override
-    public void onRewardAdPlayError(WindAdError windAdError, String s) {
+    public void onRewardAdPlayError(WindAdError windAdError, String placementId) {
         adapter.notifyRenderFail(windAdError.getErrorCode(), windAdError.getMessage());
     }
 
     @Override
-    public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String s) {
+    public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String placementId) {
         // Only a callback whose reward flag is set leads to prepareReward().
         if (windRewardInfo.isReward()) adapter.prepareReward();
     }
 
     @Override
-    public void onRewardAdClosed(String s) {
+    public void onRewardAdClosed(String placementId) {
         adapter.notifyClosed();
     }
 
     @Override
-    public void onRewardAdLoadError(WindAdError windAdError, String s) {
+    public void onRewardAdLoadError(WindAdError windAdError, String placementId) {
         // Load failures go to notifyFail and play errors to notifyRenderFail.
         adapter.notifyFail(windAdError.getErrorCode(), windAdError.getMessage());
     }
 
     @Override
-    public void onRewardAdClicked(String s) {
+    public void onRewardAdClicked(String placementId) {
         adapter.handleClick();
     }
 
     @Override
-    public void onRewardAdPreLoadFail(String s) {
+    public void onRewardAdPreLoadFail(String placementId) {
 
     }
 }

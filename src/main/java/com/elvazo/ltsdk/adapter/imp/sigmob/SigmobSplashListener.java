@@ -15,7 +15,7 @@ public final class SigmobSplashListener implements WindSplashADListener {
     }
 
     @Override
-    public void onSplashAdLoadSuccess(String s) {
+    public void onSplashAdLoadSuccess(String placementId) {
         if (adapter.splashAd != null) {
             double ecpm = 0;
             // A null or non-numeric ECPM string fails to parse and leaves 0. Only positive values
@@ -26,16 +26,16 @@ public final class SigmobSplashListener implements WindSplashADListener {
 
             }
             if (ecpm > 0) {
-                double ml = 0;
+                double bidPrice = 0;
                 if (adapter.splashAd != null) {
                     try {
-                        ml = Double.parseDouble(adapter.splashAd.getEcpm());
+                        bidPrice = Double.parseDouble(adapter.splashAd.getEcpm());
                     } catch (Exception e) {
 
                     }
 
                 }
-                adapter.onBidResult(ml, "");
+                adapter.onBidResult(bidPrice, "");
             } else {
                 adapter.onBidResult(0, "");
             }
@@ -45,35 +45,35 @@ public final class SigmobSplashListener implements WindSplashADListener {
     }
 
     @Override
-    public void onSplashAdLoadFail(WindAdError windAdError, String s) {
+    public void onSplashAdLoadFail(WindAdError windAdError, String placementId) {
         // Load failures go to notifyFail and show failures to notifyRenderFail. The error is used
         // without a null check.
         adapter.notifyFail(windAdError.getErrorCode(), windAdError.getMessage());
     }
 
     @Override
-    public void onSplashAdShow(String s) {
+    public void onSplashAdShow(String placementId) {
         adapter.finishShow();
     }
 
     @Override
-    public void onSplashAdShowError(WindAdError windAdError, String s) {
+    public void onSplashAdShowError(WindAdError windAdError, String placementId) {
         adapter.notifyRenderFail(windAdError.getErrorCode(), windAdError.getMessage());
     }
 
     @Override
-    public void onSplashAdClick(String s) {
+    public void onSplashAdClick(String placementId) {
         adapter.handleClick();
     }
 
     @Override
-    public void onSplashAdSkip(String s) {
+    public void onSplashAdSkip(String placementId) {
         // Skip is reported separately from close, and both can arrive for one ad.
         adapter.notifySkipped();
     }
 
     @Override
-    public void onSplashAdClose(String s) {
+    public void onSplashAdClose(String placementId) {
         adapter.notifyClosed();
     }
 }

@@ -13,11 +13,11 @@ public final class SigmobStartListener implements WindAds.OnStartListener {
 
     @Override
     public void onStartSuccess() {
-        initListener.callback.callInitSuccess();
+        initListener.initializer.callInitSuccess();
     }
 
     @Override
     public void onStartFailed(WindAdError error) {
-        initListener.callback.callInitFail();
+        initListener.initializer.callInitFail();
     }
 }

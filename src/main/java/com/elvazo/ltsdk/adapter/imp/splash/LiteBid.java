@@ -9,7 +9,7 @@ import com.elvazo.ltsdk.core.http.reqeust.AdCallback;
 import com.elvazo.ltsdk.core.http.reqeust.AdRequestTask;
 import com.elvazo.ltsdk.core.load.slot.LTAdSlot;
 
-/** The LITEMOB ad request shared by the banner, draw and reward adapters. */
+/** The LITEMOB ad request shared by the banner, draw, interstitial and reward adapters. */
 final class LiteBid {
     interface Sink {
         void onBid(Result result, double price, String token);

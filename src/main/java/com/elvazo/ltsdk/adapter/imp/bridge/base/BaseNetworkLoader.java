@@ -28,60 +28,60 @@ public abstract class BaseNetworkLoader {
     }
 
     /** Dispatches one channel of the config to its load method. */
-    public final void load(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) {
-        switch (b.getChannel()) {
-            case LITEMOB: loadLiteAd(s, c, b); break;
-            case SIGMOB_SDK: loadSigMob(s, c, b); break;
-            case TUIA_SDK: loadTuiAAd(s, c, b); break;
-            case ADGAIN_SDK: loadAdGain(s, c, b); break;
-            case FG_SDK: loadFangGe(s, c, b); break;
-            case MEISHU_SDK: loadAdMeiShu(s, c, b); break;
-            case FANWEI_SDK: loadAdFanWei(s, c, b); break;
-            case TAKU_SDK: loadTaku(s, c, b); break;
-            case QINGYUN_SDK: loadQingYun(s, c, b); break;
-            case BRUKEN_SDK: loadBLK(s, c, b); break;
-            case FEISUO_SDK: loadFeiSuo(s, c, b); break;
-            case SHANGTUI_SDK: loadShangTui(s, c, b); break;
-            case CSJ_SDK: loadCsj(s, c, b); break;
-            default: unavailable(s);
+    public final void load(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) {
+        switch (mediaSite.getChannel()) {
+            case LITEMOB: loadLiteAd(adSlot, config, mediaSite); break;
+            case SIGMOB_SDK: loadSigMob(adSlot, config, mediaSite); break;
+            case TUIA_SDK: loadTuiAAd(adSlot, config, mediaSite); break;
+            case ADGAIN_SDK: loadAdGain(adSlot, config, mediaSite); break;
+            case FG_SDK: loadFangGe(adSlot, config, mediaSite); break;
+            case MEISHU_SDK: loadAdMeiShu(adSlot, config, mediaSite); break;
+            case FANWEI_SDK: loadAdFanWei(adSlot, config, mediaSite); break;
+            case TAKU_SDK: loadTaku(adSlot, config, mediaSite); break;
+            case QINGYUN_SDK: loadQingYun(adSlot, config, mediaSite); break;
+            case BRUKEN_SDK: loadBLK(adSlot, config, mediaSite); break;
+            case FEISUO_SDK: loadFeiSuo(adSlot, config, mediaSite); break;
+            case SHANGTUI_SDK: loadShangTui(adSlot, config, mediaSite); break;
+            case CSJ_SDK: loadCsj(adSlot, config, mediaSite); break;
+            default: unavailable(adSlot);
         }
     }
 
-    private void unavailable(LTAdSlot s) {
-        onAdFailed(s, HttpErrorInfo.CHANNEL_UNAVAILABLE.getCode(), HttpErrorInfo.CHANNEL_UNAVAILABLE.getMessage());
+    private void unavailable(LTAdSlot adSlot) {
+        onAdFailed(adSlot, HttpErrorInfo.CHANNEL_UNAVAILABLE.getCode(), HttpErrorInfo.CHANNEL_UNAVAILABLE.getMessage());
     }
 
-    public void loadLiteAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadLiteAd(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadSigMob(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadSigMob(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadTuiAAd(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadTuiAAd(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadAdGain(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadAdGain(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadFangGe(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadFangGe(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadAdMeiShu(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadAdMeiShu(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadAdFanWei(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadAdFanWei(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadTaku(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadTaku(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadQingYun(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadQingYun(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadBLK(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadBLK(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadFeiSuo(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadFeiSuo(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadShangTui(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadShangTui(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public void loadCsj(LTAdSlot s, ConfigModel c, Config.MediaSiteBean.ConcatListBean b) { unavailable(s); }
+    public void loadCsj(LTAdSlot adSlot, ConfigModel config, Config.MediaSiteBean.ConcatListBean mediaSite) { unavailable(adSlot); }
 
-    public final void onAdLoaded(LTAdSlot s, LTBaseAd ad) {
-        biddingManager.onAdLoaded(s, ad);
+    public final void onAdLoaded(LTAdSlot adSlot, LTBaseAd ad) {
+        biddingManager.onAdLoaded(adSlot, ad);
     }
 
-    public final void onAdFailed(LTAdSlot s, int code, String message) {
-        biddingManager.onAdFailed(s, code, message);
+    public final void onAdFailed(LTAdSlot adSlot, int code, String message) {
+        biddingManager.onAdFailed(adSlot, code, message);
     }
 }
