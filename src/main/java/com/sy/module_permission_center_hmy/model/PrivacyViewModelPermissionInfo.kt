@@ -34,7 +34,6 @@ internal suspend fun PrivacyViewModel.loadPermissionInfo(
 
     val permissions: ArrayList<PermissionData> = arrayListOf()
     val version = Build.VERSION.SDK_INT
-    val sdkInt= Build.VERSION.SDK_INT
     // Any throw ends the scan, for example requestedPermissions being null when nothing is
     // requested, or an unknown group. Entries collected so far are still emitted.
     runCatching {
@@ -142,7 +141,7 @@ internal suspend fun PrivacyViewModel.loadPermissionInfo(
                     POST_NOTIFICATIONS -> {
                         // Below 33 notifications count as special and use a fixed label. From 33
                         // on they use the runtime group's label.
-                        if (sdkInt < 33) {
+                        if (version < Build.VERSION_CODES.TIRAMISU) {
                             groupName = context.getString(R.string.permissionx_post_notification)
                             icon= R.drawable.permissionx_ic_notification
                         } else {
