@@ -52,7 +52,7 @@ class AgreementBindAdapter(val recyclerView: RecyclerView, val adapterConfig: Bi
                 getItem(bindPosition),
                 bindPosition
             )
-            adapterConfig.bindView2?.invoke(
+            adapterConfig.bindViewWithHolder?.invoke(
                 holder,
                 (holder as ViewBindViewHolder<*>).bindView as ModulePermissionItemSettingBinding,
                 getItem(bindPosition)

@@ -104,7 +104,7 @@ class PermissionManagerActivity : BaseViewModelActivity2<PrivacyViewModel, Modul
                         getItem(bindPosition),
                         bindPosition
                     )
-                    dataConfig.bindView2?.invoke(
+                    dataConfig.bindViewWithHolder?.invoke(
                         holder,
                         (holder as ViewBindViewHolder<ModulePermissionItemManagerBinding>).bindView,
                         getItem(bindPosition)
@@ -165,10 +165,10 @@ class PermissionManagerActivity : BaseViewModelActivity2<PrivacyViewModel, Modul
             })
         }
 
-        val layoutMangerFromSet = dataConfig.layoutManger
+        val layoutManagerFromSet = dataConfig.layoutManager
         // Without a configured layout manager the list is a vertical LinearLayoutManager.
-        val layoutManger = layoutMangerFromSet ?: LinearLayoutManager(rcl.context)
-        rcl.layoutManager = layoutManger
+        val layoutManager = layoutManagerFromSet ?: LinearLayoutManager(rcl.context)
+        rcl.layoutManager = layoutManager
         rcl.adapter = bindAdapter
         val headerView = dataConfig.headerViewBinding
         if (headerView != null) {

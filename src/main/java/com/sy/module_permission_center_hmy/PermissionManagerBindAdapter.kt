@@ -52,7 +52,7 @@ class PermissionManagerBindAdapter(val recyclerView: RecyclerView, val adapterCo
                 getItem(bindPosition),
                 bindPosition
             )
-            adapterConfig.bindView2?.invoke(
+            adapterConfig.bindViewWithHolder?.invoke(
                 holder,
                 (holder as ViewBindViewHolder<*>).bindView as ModulePermissionItemSettingBinding,
                 getItem(bindPosition)

@@ -33,7 +33,7 @@ class ThirdManifestActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.myActionBar.setTitle("第三方共享清单")
         val adapter = binding.rclInfoList.bindAdapter<String, ModulePermissionItemThirdManifestBinding> {
-            layoutManger = GridLayoutManager(this@ThirdManifestActivity, 6)
+            layoutManager = GridLayoutManager(this@ThirdManifestActivity, 6)
             onBindView { itemView, itemData, position ->
                 itemView.tvName.setTextColor(Color.parseColor(if (position < 6) "#333333" else "#858585"))
                 itemView.tvName.text = itemData

@@ -92,7 +92,7 @@ class UserInfoActivity : BaseViewModelActivity<UserViewModel, ModulePermissionAc
                         getItem(bindPosition),
                         bindPosition
                     )
-                    config.bindView2?.invoke(
+                    config.bindViewWithHolder?.invoke(
                         holder,
                         (holder as ViewBindViewHolder<ModulePermissionItemUserinfoBinding>).bindView,
                         getItem(bindPosition)
@@ -155,7 +155,7 @@ class UserInfoActivity : BaseViewModelActivity<UserViewModel, ModulePermissionAc
         }
         // With no layout manager configured, the list falls back to a vertical
         // LinearLayoutManager.
-        rclUserInfo.layoutManager = config.layoutManger ?: LinearLayoutManager(rclUserInfo.context)
+        rclUserInfo.layoutManager = config.layoutManager ?: LinearLayoutManager(rclUserInfo.context)
         rclUserInfo.adapter = o
         config.headerViewBinding?.let { o.addHeader(it) }
         config.footerViewBinding?.let { o.addFooter(it) }

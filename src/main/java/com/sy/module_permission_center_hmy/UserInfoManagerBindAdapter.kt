@@ -52,7 +52,7 @@ class UserInfoManagerBindAdapter(val recyclerView: RecyclerView, val adapterConf
                 getItem(bindPosition),
                 bindPosition
             )
-            adapterConfig.bindView2?.invoke(
+            adapterConfig.bindViewWithHolder?.invoke(
                 holder,
                 (holder as ViewBindViewHolder<*>).bindView as ModulePermissionItemSettingBinding,
                 getItem(bindPosition)

@@ -51,15 +51,15 @@ public class BaseTabAdapter extends CommonNavigatorAdapter {
         titleView.setContentView(tab.getRoot());
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void onSelected(int i, int totalCount) {
+            public void onSelected(int tabIndex, int totalCount) {
                 tab.title.setTextColor(ContextCompat.getColor(context, R.color.home_tab_sel));
-                tab.titleImg.setImageResource(ICONS_SEL[i % ICONS_SEL.length]);
+                tab.titleImg.setImageResource(ICONS_SEL[tabIndex % ICONS_SEL.length]);
             }
 
             @Override
-            public void onDeselected(int i, int totalCount) {
+            public void onDeselected(int tabIndex, int totalCount) {
                 tab.title.setTextColor(ContextCompat.getColor(context, R.color.home_tab_nor));
-                tab.titleImg.setImageResource(ICONS_NOR[i % ICONS_NOR.length]);
+                tab.titleImg.setImageResource(ICONS_NOR[tabIndex % ICONS_NOR.length]);
             }
         });
         titleView.setOnClickListener(new View.OnClickListener() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter;
@@ -111,7 +112,7 @@ public class MainActivity extends BaseMainActivity {
                 binding.viewPager.setCurrentItem(position, false);
             }
         });
-        defaultViewPagerAdapter = new DefaultViewPagerAdapter(MainActivity.this.getSupportFragmentManager(), fragmentList, 1);
+        defaultViewPagerAdapter = new DefaultViewPagerAdapter(MainActivity.this.getSupportFragmentManager(), fragmentList, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         binding.viewPager.setAdapter(defaultViewPagerAdapter);
     }
 
@@ -151,8 +152,8 @@ public class MainActivity extends BaseMainActivity {
             @Override
             public void run() {
                 //打开数据库
-                db = DBhelper.getLocaLiteDatabase(MainActivity.this, DB_NAME);
-                hanyu_db = DBhelper.getLocaLiteDatabase(MainActivity.this, HY_DB_NAME);
+                db = DBhelper.getLocalDatabase(MainActivity.this, DB_NAME);
+                hanyu_db = DBhelper.getLocalDatabase(MainActivity.this, HY_DB_NAME);
             }
         }).start();
     }

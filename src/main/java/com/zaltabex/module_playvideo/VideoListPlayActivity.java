@@ -66,8 +66,8 @@ public class VideoListPlayActivity extends AppCompatActivity {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(server + "/playlist?id="
                     + URLEncoder.encode(playListId, "UTF-8")).openConnection();
-            unknown = conn.getResponseCode() == 404;
-            if (conn.getResponseCode() == 200) {
+            unknown = conn.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND;
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream in = conn.getInputStream();
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buf = new byte[4096];

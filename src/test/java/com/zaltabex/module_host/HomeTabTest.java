@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.net.URL;
 
-/** Jobs A2-A7: the 英语思维 tab and the screens it opens. */
+/** The 英语思维 tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     @Before

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A1's banner: the app starts the ad SDK (BaseApplication, with the stand-in ad server up), and the main
+ * The main screen's banner: the app starts the ad SDK (BaseApplication, with the stand-in ad server up), and the main
  * screen loads the banner through it into its banner container.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs A8-A11: the 数学思维 tab, the level pickers and their two games. */
+/** The 数学思维 tab, the level pickers and their two games. */
 @RunWith(RobolectricTestRunner.class)
 public class MathTabTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
-/** Jobs A12-A17: the 斑马拼音 tab and the screens it opens. */
+/** The 斑马拼音 tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SpellTabTest {
     @Before
@@ -90,7 +90,7 @@ public class SpellTabTest {
     @Test
     public void quizStartsAtTheFirstWordJudgesAnswersAndEnds() {
         LearnActivity quiz = start(LearnActivity.class, new Intent());
-        ArrayList<PinyinBean> words = QueryUtils.queryPinyin(DBhelper.getLocaLiteDatabase(quiz, MainActivity.HY_DB_NAME), "CATEGORY");
+        ArrayList<PinyinBean> words = QueryUtils.queryPinyin(DBhelper.getLocalDatabase(quiz, MainActivity.HY_DB_NAME), "CATEGORY");
         assertEquals(words.get(0).getCAT_CHA(), text(quiz, R.id.tv_hanzi));
         int[] answers = {R.id.tv_answer_1, R.id.tv_answer_2, R.id.tv_answer_3, R.id.tv_answer_4};
         int[] marks = {R.id.image__answer_1, R.id.image__answer_2, R.id.image__answer_3, R.id.image__answer_4};

@@ -76,8 +76,8 @@ class CollectionInfoListActivity : AppCompatActivity() {
         binding!!.rclInfoList.bindAdapter<String, ModulePermissionItemThirdManifestBinding> {
             // The six columns match the six fields of CollectionInfo, so each record fills one
             // grid row.
-            layoutManger = GridLayoutManager(this@CollectionInfoListActivity, 6)
-            onBindView2 { holder, itemView, itemData ->
+            layoutManager = GridLayoutManager(this@CollectionInfoListActivity, 6)
+            onBindViewWithHolder { holder, itemView, itemData ->
                 if (holder.layoutPosition < 6) {
                     //第一行显示颜色
                     itemView.tvName.setTextColor(Color.parseColor("#333333"))

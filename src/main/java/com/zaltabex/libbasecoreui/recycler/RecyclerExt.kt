@@ -51,7 +51,7 @@ internal fun <T : Any, VB : ViewBinding> RecyclerView.bindAdapter(
             }
         })
     }
-    layoutManager = config.layoutManger ?: LinearLayoutManager(context)
+    layoutManager = config.layoutManager ?: LinearLayoutManager(context)
     this.adapter = adapter
     config.headerViewBinding?.let { adapter.addHeader(it) }
     config.footerViewBinding?.let { adapter.addFooter(it) }
@@ -89,7 +89,7 @@ internal class ConfigBindAdapter<T : Any, VB : ViewBinding>(
         val vb = (holder as ViewBindViewHolder<VB>).bindView
         val bindPosition = dataPosition(position)
         config.bindView?.invoke(vb, getItem(bindPosition), bindPosition)
-        config.bindView2?.invoke(holder, vb, getItem(bindPosition))
+        config.bindViewWithHolder?.invoke(holder, vb, getItem(bindPosition))
         holder.itemView.setOnClickListener {
             if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val clickPosition = dataPosition(holder.bindingAdapterPosition)

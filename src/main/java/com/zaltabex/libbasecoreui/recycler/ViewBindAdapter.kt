@@ -66,11 +66,11 @@ class DefaultDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
  */
 class BindViewAdapterConfig<T, VB : ViewBinding> {
     var bindView: ((VB, T, Int) -> Unit)? = null
-    var bindView2: ((RecyclerView.ViewHolder, VB, T) -> Unit)? = null
+    var bindViewWithHolder: ((RecyclerView.ViewHolder, VB, T) -> Unit)? = null
     var mOnItemClick: ((VB, T, Int) -> Unit)? = null
     var mOnItemLongClick: ((VB, T, Int) -> Unit)? = null
     var itemDecoration: ((Rect, View, RecyclerView, RecyclerView.State) -> Unit)? = null
-    var layoutManger: RecyclerView.LayoutManager? = null
+    var layoutManager: RecyclerView.LayoutManager? = null
     var headerViewBinding: ViewBinding? = null
     var footerViewBinding: ViewBinding? = null
 
@@ -78,8 +78,8 @@ class BindViewAdapterConfig<T, VB : ViewBinding> {
         bindView = block
     }
 
-    fun onBindView2(block: (RecyclerView.ViewHolder, VB, T) -> Unit) {
-        bindView2 = block
+    fun onBindViewWithHolder(block: (RecyclerView.ViewHolder, VB, T) -> Unit) {
+        bindViewWithHolder = block
     }
 
     fun onItemClick(block: (VB, T, Int) -> Unit) {

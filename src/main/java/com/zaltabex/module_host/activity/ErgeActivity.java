@@ -31,9 +31,9 @@ public class ErgeActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
      * Titles and tags are matched by index, and each tag is the playlist id sent to the player.
      * There are ten of each and twelve images, so only the first ten images are used.
      */
-    private String[] huiben_titles = new String[]{"宝宝巴士快乐儿歌", "起跑线儿歌", "贝乐虎儿歌", "贝瓦儿歌", "萌宝儿歌", "英语数字儿歌", "碰碰狐数字儿歌", "贝乐虎儿歌", "英文儿歌精选", "快乐学数数"};
-    private String[] huiben_tags = new String[]{"iqy_m_218878014", "iqy_m_208077514", "iqy_m_215516414", "iqy_a_rjr2ieh9m1", "iqy_m_207022014", "iqy_a_19rrh45dp9", "iqy_a_19rrh469l1", "tx_v_vaxxdikej66g7k0", "iqy_m_216080214", "iqy_a_19rrh9ot2d"};
-    private int[] huiben_pics = {R.mipmap.aa_erge_img1, R.mipmap.aa_erge_img2, R.mipmap.aa_erge_img3, R.mipmap.aa_erge_img4, R.mipmap.aa_erge_img5, R.mipmap.aa_erge_img6, R.mipmap.aa_erge_img7, R.mipmap.aa_erge_img8, R.mipmap.aa_erge_img9, R.mipmap.aa_erge_img10, R.mipmap.aa_erge_img11, R.mipmap.aa_erge_img12};
+    private String[] erge_titles = new String[]{"宝宝巴士快乐儿歌", "起跑线儿歌", "贝乐虎儿歌", "贝瓦儿歌", "萌宝儿歌", "英语数字儿歌", "碰碰狐数字儿歌", "贝乐虎儿歌", "英文儿歌精选", "快乐学数数"};
+    private String[] erge_tags = new String[]{"iqy_m_218878014", "iqy_m_208077514", "iqy_m_215516414", "iqy_a_rjr2ieh9m1", "iqy_m_207022014", "iqy_a_19rrh45dp9", "iqy_a_19rrh469l1", "tx_v_vaxxdikej66g7k0", "iqy_m_216080214", "iqy_a_19rrh9ot2d"};
+    private int[] erge_pics = {R.mipmap.aa_erge_img1, R.mipmap.aa_erge_img2, R.mipmap.aa_erge_img3, R.mipmap.aa_erge_img4, R.mipmap.aa_erge_img5, R.mipmap.aa_erge_img6, R.mipmap.aa_erge_img7, R.mipmap.aa_erge_img8, R.mipmap.aa_erge_img9, R.mipmap.aa_erge_img10, R.mipmap.aa_erge_img11, R.mipmap.aa_erge_img12};
 
     @Override
     protected BaseViewModel2 createViewModel() {
@@ -84,11 +84,11 @@ public class ErgeActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
     private void initData() {
         // Clearing first stops a repeated call from adding the items twice.
         ergeBeans.clear();
-        for (int i=0; i<huiben_titles.length; i++){
+        for (int i=0; i<erge_titles.length; i++){
             ErgeBean bean = new ErgeBean();
-            bean.setName(huiben_titles[i]);
-            bean.setPic(huiben_pics[i]);
-            bean.setTag(huiben_tags[i]);
+            bean.setName(erge_titles[i]);
+            bean.setPic(erge_pics[i]);
+            bean.setTag(erge_tags[i]);
             // The view count is a fresh random figure in the 1000 to 9999 range each time this
             // screen loads. It is never saved.
             bean.setView(RandomUtil.getView(1000, 9999));

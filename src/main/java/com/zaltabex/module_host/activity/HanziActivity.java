@@ -40,22 +40,22 @@ public class HanziActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
         binding.tvZhuanhuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                zhuanhaun();
+                convertToPinyin();
             }
         });
 
     }
 
-    private void zhuanhaun() {
+    private void convertToPinyin() {
         str_hanzi = binding.editHanzi.getText().toString();
         // Empty input only shows a toast, and the pinyin field keeps its old text.
         if (str_hanzi == null || str_hanzi.isEmpty()) {
             ToastUtils.showShort("请输入汉字！");
             return;
         }
-        String str = getPinyin(str_hanzi.toCharArray());
-        if (str != null) {
-            binding.editPinyin.setText(str);
+        String pinyin = getPinyin(str_hanzi.toCharArray());
+        if (pinyin != null) {
+            binding.editPinyin.setText(pinyin);
         } else {
             ToastUtils.showShort("转换失败！");
         }
@@ -80,11 +80,11 @@ public class HanziActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
         for (int i = 0; i < chars.length; i++) {
             System.out.println("sssi=======" + i);
             try {
-                String[] str = PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
+                String[] readings = PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
                 temp = "";
-                if (str != null) {
-                    for (int j = 0; j < str.length; j++) { // 多音字的所有读音拼接在一起
-                        temp += str[j];
+                if (readings != null) {
+                    for (int j = 0; j < readings.length; j++) { // 多音字的所有读音拼接在一起
+                        temp += readings[j];
                     }
                     System.out.println("temp" + temp);
                 }

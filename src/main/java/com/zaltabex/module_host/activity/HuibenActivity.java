@@ -72,11 +72,11 @@ public class HuibenActivity extends BaseViewModelActivity2<BaseViewModel2, Activ
                     // A full refresh is used because both the previous row and the new row have
                     // changed.
                     adapter.notifyDataSetChanged();
-                    String url = huibenBeans.get(position).getName();
+                    String title = huibenBeans.get(position).getName();
                     Intent intent = new Intent(HuibenActivity.this, HuibenPlayerActivity.class);
                     // The "title" extra holds the book's display name, taken from the same list
                     // the row shows.
-                    intent.putExtra("title", url);
+                    intent.putExtra("title", title);
                     startActivity(intent);
                 }
             }

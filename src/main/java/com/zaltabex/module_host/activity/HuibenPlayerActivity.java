@@ -36,7 +36,7 @@ public class HuibenPlayerActivity extends BaseViewModelActivity2<BaseViewModel2,
     private ArrayList<VideoselectBean> videoselectBeans = new ArrayList<>();
     private MediaPlayer mediaPlayer = new MediaPlayer();// 用于播放音频的MediaPlayer
     /**
-     * 1 means playing and 0 means paused; playStauts flips it together with the button icon.
+     * 1 means playing and 0 means paused; togglePlayStatus flips it together with the button icon.
      */
     private int play_status = 1;
     private String play_url,play_title,play_chaper;
@@ -80,7 +80,7 @@ public class HuibenPlayerActivity extends BaseViewModelActivity2<BaseViewModel2,
         binding.imagePlayerStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playStauts();
+                togglePlayStatus();
             }
         });
         playUrl(play_url);
@@ -98,8 +98,8 @@ public class HuibenPlayerActivity extends BaseViewModelActivity2<BaseViewModel2,
         });
 
         //推荐布局
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        binding.tuijianList.setLayoutManager(manager1);
+        LinearLayoutManager recommendManager = new LinearLayoutManager(this);
+        binding.tuijianList.setLayoutManager(recommendManager);
         adapter=new HuibenAdapter(this,huibenBeans);
         adapter.setonItemClickListener(new HuibenAdapter.onItemClickListener() {
             @Override
@@ -130,23 +130,23 @@ public class HuibenPlayerActivity extends BaseViewModelActivity2<BaseViewModel2,
         videoselectBeans.clear();
         title=getIntent().getStringExtra("title");
         play_pic=getIntent().getIntExtra("pic",R.mipmap.aa_xiao_img1);
-        ArrayList<VideoBean> list= QueryUtils.queryHuiben(DBhelper.getLocaLiteDatabase(this, MainActivity.DB_NAME),"content",title);
+        ArrayList<VideoBean> list= QueryUtils.queryHuiben(DBhelper.getLocalDatabase(this, MainActivity.DB_NAME),"content",title);
         if(list!=null){
             for(int i=0;i<list.size();i++){
                 VideoBean bean=new VideoBean();
-                VideoselectBean bean1=new VideoselectBean();
+                VideoselectBean selectBean=new VideoselectBean();
                 bean.setTitle(list.get(i).getTitle());
                 bean.setName(list.get(i).getName());
                 bean.setUrl(list.get(i).getUrl());
                 bean.setId(i);
-                bean1.setId(i);
+                selectBean.setId(i);
                 if(i==0){
-                    bean1.setSelect(1);
+                    selectBean.setSelect(1);
                 }else {
-                    bean1.setSelect(0);
+                    selectBean.setSelect(0);
                 }
                 data.add(bean);
-                videoselectBeans.add(bean1);
+                videoselectBeans.add(selectBean);
             }
         }
         huibenBeans.clear();
@@ -170,23 +170,23 @@ public class HuibenPlayerActivity extends BaseViewModelActivity2<BaseViewModel2,
         videoselectBeans.clear();
         title=huibenBeans.get(position).getName();
         play_pic=huibenBeans.get(position).getPic();
-        ArrayList<VideoBean> list= QueryUtils.queryHuiben(DBhelper.getLocaLiteDatabase(this, MainActivity.DB_NAME),"content",title);
+        ArrayList<VideoBean> list= QueryUtils.queryHuiben(DBhelper.getLocalDatabase(this, MainActivity.DB_NAME),"content",title);
         if(list!=null){
             for(int i=0;i<list.size();i++){
                 VideoBean bean=new VideoBean();
-                VideoselectBean bean1=new VideoselectBean();
+                VideoselectBean selectBean=new VideoselectBean();
                 bean.setTitle(list.get(i).getTitle());
                 bean.setName(list.get(i).getName());
                 bean.setUrl(list.get(i).getUrl());
                 bean.setId(i);
-                bean1.setId(i);
+                selectBean.setId(i);
                 if(i==0){
-                    bean1.setSelect(1);
+                    selectBean.setSelect(1);
                 }else {
-                    bean1.setSelect(0);
+                    selectBean.setSelect(0);
                 }
                 data.add(bean);
-                videoselectBeans.add(bean1);
+                videoselectBeans.add(selectBean);
             }
         }
         if(videoselectAdapter!=null) {
@@ -206,7 +206,7 @@ public class HuibenPlayerActivity extends BaseViewModelActivity2<BaseViewModel2,
     /**
      * 播放状态控制
      */
-    private void playStauts() {
+    private void togglePlayStatus() {
         if (play_status == 1) {
             play_status = 0;
             pausePlay();

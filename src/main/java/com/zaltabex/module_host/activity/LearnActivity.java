@@ -55,12 +55,12 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
      */
     private int type = 1;
     /**
-     * Stays false until an option is clicked, so charge() never judges a selection from an earlier
+     * Stays false until an option is clicked, so judge() never judges a selection from an earlier
      * entry.
      */
-    private boolean isChose = false;
+    private boolean isChosen = false;
     /**
-     * True between judging and advancing. While it is set, OK calls next() instead of charge(), so
+     * True between judging and advancing. While it is set, OK calls next() instead of judge(), so
      * an entry is judged and can earn a star at most once.
      */
     private boolean isFinish = false;
@@ -71,7 +71,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
     /**
      * Count of stars earned, shown as "X" followed by the count.
      */
-    private int start = 0;
+    private int stars = 0;
     private PopupWindow popupWindow;
     private View contentView;
     private ImageView image_close;
@@ -90,7 +90,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
     protected void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         // initData() must run before next(), because next() reads data. It also builds the popup
-        // that charge() may open later.
+        // that judge() may open later.
         initData();
         next();
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -104,12 +104,12 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             public void onClick(View v) {
 
                 // An option clicked after judging still calls changeUI(), which repaints the
-                // highlight. It does not change the marks or the earned star, because charge() is
+                // highlight. It does not change the marks or the earned star, because judge() is
                 // not called again.
                 if(isFinish){
                     next();
                 }else {
-                    charge();
+                    judge();
                 }
 
             }
@@ -118,7 +118,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             @Override
             public void onClick(View v) {
                 type = 1;
-                isChose = true;
+                isChosen = true;
                 right = hanyuBean.getAnswer1().getRight();
                 changeUI();
             }
@@ -127,7 +127,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             @Override
             public void onClick(View v) {
                 type = 2;
-                isChose = true;
+                isChosen = true;
                 right = hanyuBean.getAnswer2().getRight();
                 changeUI();
             }
@@ -136,7 +136,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             @Override
             public void onClick(View v) {
                 type = 3;
-                isChose = true;
+                isChosen = true;
                 right = hanyuBean.getAnswer3().getRight();
                 changeUI();
             }
@@ -145,7 +145,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             @Override
             public void onClick(View v) {
                 type = 4;
-                isChose = true;
+                isChosen = true;
                 right = hanyuBean.getAnswer4().getRight();
                 changeUI();
             }
@@ -159,7 +159,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
      */
     private void initData() {
         data.clear();
-        ArrayList<PinyinBean> category = QueryUtils.queryPinyin(DBhelper.getLocaLiteDatabase(this, MainActivity.HY_DB_NAME),"CATEGORY");
+        ArrayList<PinyinBean> category = QueryUtils.queryPinyin(DBhelper.getLocalDatabase(this, MainActivity.HY_DB_NAME),"CATEGORY");
         if (category!=null&&category.size()>0){
             for (int i =0;i<category.size();i++){
                 hanyuBean = new HanyuBean();
@@ -215,7 +215,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             }
         }
         // The popup is built once here and reused by every openPopWindow() call.
-        showPopwindow();
+        initPopWindow();
 
     }
 
@@ -230,9 +230,9 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
 
         }else{
             position +=1;
-            // The selection and judged state must be cleared with the entry. Otherwise charge()
+            // The selection and judged state must be cleared with the entry. Otherwise judge()
             // would judge the new entry using the old slot and flag.
-            isChose = false;
+            isChosen = false;
             isFinish = false;
             right = 0;
             hanyuBean = data.get(position);
@@ -254,7 +254,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             binding.imageAnswer2.setVisibility(View.GONE);
             binding.imageAnswer3.setVisibility(View.GONE);
             binding.imageAnswer4.setVisibility(View.GONE);
-            // Restores the OK button's first-step image. charge() switches it to the next-question
+            // Restores the OK button's first-step image. judge() switches it to the next-question
             // image.
             binding.tvOk.setBackgroundResource(R.mipmap.aa_btn_queding);
         }
@@ -317,10 +317,10 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
      * Judges the current selection. Only the selected slot gets a tick or a cross, so a wrong
      * choice does not reveal which option was correct.
      */
-    private void charge(){
+    private void judge(){
         // With nothing selected, it only shows a toast, and isFinish stays false so OK keeps
         // asking.
-        if(!isChose){
+        if(!isChosen){
             ToastUtils.showShort("请选择一个答案！");
         }else{
             switch (type){
@@ -457,8 +457,8 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             // per entry.
             if(right == 1&& RandomUtil.getPeople(1,10)>5){
                 openPopWindow();
-                start++;
-                binding.tvStart.setText("X"+start);
+                stars++;
+                binding.tvStart.setText("X"+stars);
             }
         }
     }
@@ -467,7 +467,7 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
      * Builds the full-screen star popup and wires both of its buttons to close it. Nothing is
      * shown until openPopWindow().
      */
-    private void showPopwindow(){
+    private void initPopWindow(){
         contentView = LayoutInflater.from(this).inflate(R.layout.pop_start, null);
         popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Focusable lets the popup take key events, including back, while it is open.
@@ -482,14 +482,14 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
         image_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dissPopWindow();
+                dismissPopWindow();
             }
         });
         tv_sure = contentView.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dissPopWindow();
+                dismissPopWindow();
             }
         });
 
@@ -497,14 +497,14 @@ public class LearnActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
     }
 
     /**
-     * Relies on showPopwindow() having run. Otherwise popupWindow is null here.
+     * Relies on initPopWindow() having run. Otherwise popupWindow is null here.
      */
     public void openPopWindow() {
         popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
 
-    public void dissPopWindow() {
-        // The null check lets this run even before showPopwindow() has built the popup.
+    public void dismissPopWindow() {
+        // The null check lets this run even before initPopWindow() has built the popup.
         if(popupWindow!= null)popupWindow.dismiss();
     }
 }

@@ -34,7 +34,7 @@ public class PyzmbActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             R.raw.b35, R.raw.b36, R.raw.b37, R.raw.b38, R.raw.b39, R.raw.b40, R.raw.b41, R.raw.b42, R.raw.b43, R.raw.b44, R.raw.b45, R.raw.b46, R.raw.b47};
 
     /**
-     * initZtData loops over zhengti_zm.length (16), so this array needs at least 16 entries.
+     * initZhengtiData loops over zhengti_zm.length (16), so this array needs at least 16 entries.
      */
     private int[] zhengti = {R.raw.s47, R.raw.s48, R.raw.s49, R.raw.s50, R.raw.s51, R.raw.s52, R.raw.s53, R.raw.s54, R.raw.s55, R.raw.s56, R.raw.s57, R.raw.s58, R.raw.s59, R.raw.s60,
             R.raw.s61, R.raw.s62};
@@ -141,7 +141,7 @@ public class PyzmbActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             binding.imageTitle.setImageResource(R.mipmap.aa_title_zhengtirendu);
             binding.imagePrevious.setImageResource(R.mipmap.aa_btn_shengmu_left);
             binding.imageNext.setImageResource(R.mipmap.aa_btn_yunmu_right);
-            initZtData();
+            initZhengtiData();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -172,7 +172,7 @@ public class PyzmbActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
         }
     }
 
-    private void initZtData() {
+    private void initZhengtiData() {
         data.clear();
         for (int i = 0; i < zhengti_zm.length; i++) {
             zimuBean = new ZimuBean();
@@ -184,12 +184,12 @@ public class PyzmbActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
     }
 
     private SoundPool sp;
-    private int Streamd;
+    private int loadedSampleId;
 
-    public void playSong(int song, int position) {
+    public void playSong(int audioResId, int position) {
         // Each tap loads a fresh sample. load returns before decoding finishes, so playback waits
         // for the completion callback.
-        Streamd = sp.load(this, song, 1); //加载的音频id
+        loadedSampleId = sp.load(this, audioResId, 1); //加载的音频id
         sp.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
@@ -221,7 +221,7 @@ public class PyzmbActivity extends BaseViewModelActivity2<BaseViewModel2, Activi
             binding.imageTitle.setImageResource(R.mipmap.aa_title_zhengtirendu);
             binding.imagePrevious.setImageResource(R.mipmap.aa_btn_shengmu_left);
             binding.imageNext.setImageResource(R.mipmap.aa_btn_yunmu_right);
-            initZtData();
+            initZhengtiData();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

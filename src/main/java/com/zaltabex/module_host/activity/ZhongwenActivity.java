@@ -57,7 +57,7 @@ public class ZhongwenActivity extends BaseViewModelActivity2<BaseViewModel2, Act
      * initData fills these with one category's slice. size holds the length they share and limits
      * next().
      */
-    private String[] mNames;
+    private String[] mPinyin;
     private String[] mChinese;
     private int[] mAudios;
     private int[] mPics;
@@ -90,7 +90,7 @@ public class ZhongwenActivity extends BaseViewModelActivity2<BaseViewModel2, Act
         initData();
         binding.tvTitle.setText("看图识字");
         binding.tvChinese.setText(mChinese[0]);
-        binding.tvEnglish.setText(mNames[0]);
+        binding.tvEnglish.setText(mPinyin[0]);
         binding.imageAnimal.setImageResource(mPics[0]);
 
         binding.imageBefore.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class ZhongwenActivity extends BaseViewModelActivity2<BaseViewModel2, Act
 
             binding.imageAnimal.setImageResource(mPics[position]);
             binding.tvChinese.setText(mChinese[position]);
-            binding.tvEnglish.setText(mNames[position]);
+            binding.tvEnglish.setText(mPinyin[position]);
         }
     }
 
@@ -139,7 +139,7 @@ public class ZhongwenActivity extends BaseViewModelActivity2<BaseViewModel2, Act
 
             binding.imageAnimal.setImageResource(mPics[position]);
             binding.tvChinese.setText(mChinese[position]);
-            binding.tvEnglish.setText(mNames[position]);
+            binding.tvEnglish.setText(mPinyin[position]);
         }
     }
 
@@ -162,59 +162,59 @@ public class ZhongwenActivity extends BaseViewModelActivity2<BaseViewModel2, Act
         // If the extra is missing, this defaults to 0, the animal group (indices 0 to 5).
         type = intent.getIntExtra("type", 0);
         if(type == 0) {
-            mNames = new String[6];
+            mPinyin = new String[6];
             mChinese = new String[6];
             mAudios = new int[6];
             mPics = new int[6];
             for (int i = 0; i < 6; i++) {
-                mNames[i] = pinyin_names[i];
+                mPinyin[i] = pinyin_names[i];
                 mChinese[i] = chinese_names[i];
                 mAudios[i] = audios[i];
                 mPics[i] = pics[i];
             }
-            size = mNames.length;
+            size = mPinyin.length;
         }else if(type==1){
-            mNames = new String[10];
+            mPinyin = new String[10];
             mChinese = new String[10];
             mAudios = new int[10];
             mPics = new int[10];
             int count = 0;
             for (int i =6; i < 16; i++) {
-                mNames[count] = pinyin_names[i];
+                mPinyin[count] = pinyin_names[i];
                 mChinese[count] = chinese_names[i];
                 mAudios[count] = audios[i];
                 mPics[count] = pics[i];
                 count++;
             }
-            size = mNames.length;
+            size = mPinyin.length;
         }else if(type==2){
-            mNames = new String[6];
+            mPinyin = new String[6];
             mAudios = new int[6];
             mChinese = new String[6];
             mPics = new int[6];
             int count = 0;
             for (int i =16; i < 22; i++) {
-                mNames[count] = pinyin_names[i];
+                mPinyin[count] = pinyin_names[i];
                 mChinese[count] = chinese_names[i];
                 mAudios[count] = audios[i];
                 mPics[count] = pics[i];
                 count++;
             }
-            size = mNames.length;
+            size = mPinyin.length;
         }else{
-            mNames = new String[6];
+            mPinyin = new String[6];
             mAudios = new int[6];
             mChinese = new String[6];
             mPics = new int[6];
             int count = 0;
             for (int i =22; i < pinyin_names.length; i++) {
-                mNames[count] = pinyin_names[i];
+                mPinyin[count] = pinyin_names[i];
                 mChinese[count] = chinese_names[i];
                 mAudios[count] = audios[i];
                 mPics[count] = pics[i];
                 count++;
             }
-            size = mNames.length;
+            size = mPinyin.length;
         }
     }
 }

@@ -64,6 +64,6 @@ public class ErgeAdapter extends RecyclerView.Adapter<ErgeAdapter.ViewHolder> {
     }
 
     public interface onItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 }

@@ -68,6 +68,6 @@ public class HuibenAdapter extends RecyclerView.Adapter<HuibenAdapter.ViewHolder
     }
 
     public interface onItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 }

@@ -66,6 +66,6 @@ public class PinyinAdapter extends RecyclerView.Adapter<PinyinAdapter.ViewHolder
     }
 
     public interface onItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 }

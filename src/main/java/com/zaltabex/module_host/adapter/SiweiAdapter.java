@@ -65,6 +65,6 @@ public class SiweiAdapter extends RecyclerView.Adapter<SiweiAdapter.ViewHolder> 
     }
 
     public interface onItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 }

@@ -26,7 +26,7 @@ public class VideoselectAdapter extends RecyclerView.Adapter<VideoselectAdapter.
         
         public ViewHolder(View itemView) {
             super(itemView);
-            this.tv_video_select = (TextView) itemView.findViewById(R.id.tv_video_select);
+            this.tv_video_select = itemView.findViewById(R.id.tv_video_select);
         }
     }
     
@@ -84,6 +84,6 @@ public class VideoselectAdapter extends RecyclerView.Adapter<VideoselectAdapter.
     }
     
     public interface onItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 }

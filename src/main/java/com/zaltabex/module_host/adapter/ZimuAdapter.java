@@ -30,8 +30,8 @@ public class ZimuAdapter extends RecyclerView.Adapter<ZimuAdapter.ViewHolder> {
     
         public ViewHolder(View itemView) {
             super(itemView);
-            this.layout = (LinearLayout) itemView.findViewById(R.id.layout_zmb);
-            this.tv_name = (TextView) itemView.findViewById(R.id.tv_zmb_name);
+            this.layout = itemView.findViewById(R.id.layout_zmb);
+            this.tv_name = itemView.findViewById(R.id.tv_zmb_name);
         }
     }
     
@@ -86,6 +86,6 @@ public class ZimuAdapter extends RecyclerView.Adapter<ZimuAdapter.ViewHolder> {
     }
     
     public interface onItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 }

@@ -14,7 +14,7 @@ public class DBhelper {
     /**
      * initManager runs on every call, so the manager is set up before dbName is fetched.
      */
-    public static SQLiteDatabase getLocaLiteDatabase(Activity ctx, String dbName) {
+    public static SQLiteDatabase getLocalDatabase(Activity ctx, String dbName) {
         AssetsDatabaseManager.initManager(ctx);
         return AssetsDatabaseManager.getManager().getDatabase(dbName);
     }
@@ -38,7 +38,6 @@ public class DBhelper {
             return null;
         }
         List<Song> list = null;
-        String sql = "select * from " + tableName;
         try {
             list = db.findAll(Song.class);
         } catch (DbException e) {

@@ -45,12 +45,12 @@ public class QueryUtils {
             title = cursor.getString(cursor.getColumnIndex("title"));
             // The chaper column becomes the bean's name and mp3_url, a path on the video service
             // (setting video.server), becomes its url.
-            String jieqi = cursor.getString(cursor.getColumnIndex("chaper"));
+            String chapter = cursor.getString(cursor.getColumnIndex("chaper"));
             String url = System.getProperty("video.server", "") + cursor.getString(cursor.getColumnIndex("mp3_url"));
-            System.out.println("title==========" + title + "   chaper=====" + jieqi);
+            System.out.println("title==========" + title + "   chaper=====" + chapter);
             VideoBean bean = new VideoBean();
             bean.setTitle(title);
-            bean.setName(jieqi);
+            bean.setName(chapter);
             bean.setUrl(url);
             list.add(bean);
         }
@@ -77,9 +77,9 @@ public class QueryUtils {
             System.out.println("CAT_CHA==========" + CAT_CHA);
             PinyinBean bean = new PinyinBean();
             bean.setCAT_CHA(CAT_CHA);
-            AnswerBean mBean = new AnswerBean();
-            mBean.setAnswer(CAT_CHA_PRO);
-            mBean.setRight(1);
+            AnswerBean chineseBean = new AnswerBean();
+            chineseBean.setAnswer(CAT_CHA_PRO);
+            chineseBean.setRight(1);
             AnswerBean englishBean = new AnswerBean();
             englishBean.setAnswer(CAT_ENG);
             englishBean.setRight(0);
@@ -89,7 +89,7 @@ public class QueryUtils {
             AnswerBean koreaBean = new AnswerBean();
             koreaBean.setAnswer(CAT_KOR_PRO);
             koreaBean.setRight(0);
-            bean.setCAT_CHA_PRO(mBean);
+            bean.setCAT_CHA_PRO(chineseBean);
             bean.setCAT_ENG(englishBean);
             bean.setCAT_JPN_PRO(jpBean);
             bean.setCAT_KOR_PRO(koreaBean);

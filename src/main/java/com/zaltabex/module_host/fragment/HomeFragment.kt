@@ -64,7 +64,7 @@ class HomeFragment : BaseViewModelFragment2<BaseViewModel2, FragmentHomeBinding>
         }
         // Compose content is set only while binding is non-null; the !! calls above throw instead.
         binding?.compose?.setContent {
-            AddLine()
+            SpokenEnglishVideoList()
         }
 
     }

@@ -10,7 +10,7 @@ import com.zaltabex.module_host.ui.widget.HomeItemWidget
  * 英语思维 tab's list: the spoken-English videos of the Room database, one HomeItemWidget each.
  */
 @Composable
-fun AddLine() {
+fun SpokenEnglishVideoList() {
     val videos = remember { BaseDateUtil.getVideoByCategory("少儿口语") }
     Column {
         videos.forEachIndexed { index, video -> HomeItemWidget(video, index) }
@@ -22,13 +22,13 @@ fun AddLine() {
  */
 @Composable
 fun SiweiScene() {
-    ComposableSingletonsMathFragmentKt.`lambda-1`()
+    MathCourseItems.featuredMathCourse()
 }
 
 /**
  * 数学思维 tab's second section (compose2): the column of three courses.
  */
 @Composable
-fun TrafficApp() {
-    ComposableSingletonsMathFragmentKt.`lambda-2`()
+fun MathCourseColumn() {
+    MathCourseItems.mathCourseColumn()
 }

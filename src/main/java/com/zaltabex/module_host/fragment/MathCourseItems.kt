@@ -12,8 +12,8 @@ import com.zaltabex.module_host.ui.common.noRippleClickable
 import com.zaltabex.module_host.ui.widget.MathItemWidget
 
 @Suppress("Unused")
-object ComposableSingletonsMathFragmentKt {
-  internal val `lambda-1`: @Composable () -> Unit = {
+object MathCourseItems {
+  internal val featuredMathCourse: @Composable () -> Unit = {
       MathItemWidget(modifier = Modifier.
         noRippleClickable(
           onClick = {
@@ -33,7 +33,7 @@ object ComposableSingletonsMathFragmentKt {
   /**
    * Items stack top to bottom in declaration order, aligned to the start edge.
    */
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val mathCourseColumn: @Composable () -> Unit = {
       Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
       // All three items are gated by position 2, so one result from checkCanUsedByPosition enables
       // or blocks the whole column together.

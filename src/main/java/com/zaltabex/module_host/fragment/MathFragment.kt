@@ -44,7 +44,7 @@ class MathFragment : BaseViewModelFragment2<BaseViewModel2, FragmentMathBinding>
             it.compose1.setContent {
                 SiweiScene()
             }
-            it.compose2.setContent { TrafficApp() }
+            it.compose2.setContent { MathCourseColumn() }
         }
     }
 }

@@ -5,10 +5,10 @@ class BaseDateUtil {
         /**
          * Resolved once on first companion use, which opens the shared database.
          */
-        private val bookDao: IVideoDao = ResDateBase.getInstance().iVideoDao
+        private val videoDao: IVideoDao = ResDateBase.getInstance().iVideoDao
 
         fun getVideoByCategory(category: String): List<Video>{
-            return bookDao.queryByCategory(category)
+            return videoDao.queryByCategory(category)
         }
     }
 }

@@ -29,11 +29,11 @@ abstract class ResDateBase : RoomDatabase() {
         }
 
         private fun create(): ResDateBase {
-            val item = BaseApplication.getApplication()
+            val application = BaseApplication.getApplication()
             // On first open the file is copied from the bundled asset; queries are allowed on the
             // main thread.
             val database = Room.databaseBuilder(
-                item,
+                application,
                 ResDateBase::class.java,
                 DB_NAME
             ).createFromAsset("mastertong.db")

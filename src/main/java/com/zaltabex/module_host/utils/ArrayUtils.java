@@ -8,10 +8,10 @@ import java.util.Random;
 public class ArrayUtils {
     private static Random rand = new Random();
 
-    public static <T> void swap(T[] arr, int fposition, int sposition) {
-        T tmp = arr[fposition];
-        arr[fposition] = arr[sposition];
-        arr[sposition] = tmp;
+    public static <T> void swap(T[] arr, int first, int second) {
+        T tmp = arr[first];
+        arr[first] = arr[second];
+        arr[second] = tmp;
     }
 
     //Fisher-Yates shuffle, in place, O(n)

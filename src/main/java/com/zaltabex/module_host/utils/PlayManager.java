@@ -14,19 +14,19 @@ import java.io.IOException;
  */
 public class PlayManager {
 
-    private static PlayManager pManager;
+    private static PlayManager instance;
 
     private String[] playStatus={"end of music list","top of music list","play",};
 
     private AssetFileDescriptor fileDescriptor ;
     private Context mContext;
-    private Activity mCty;
+    private Activity mActivity;
 
     public boolean playState;
 
     private MediaPlayer mediaPlayer = null;
 
-    private int playPostition = 0;
+    private int playPosition = 0;
 
     private static String[] fileArray,singleArray;
 
@@ -39,10 +39,10 @@ public class PlayManager {
     }
 
     public static PlayManager getInstance() {
-        if (pManager == null) {
-            pManager = new PlayManager();
+        if (instance == null) {
+            instance = new PlayManager();
         }
-        return pManager;
+        return instance;
     }
 
     /**
@@ -111,14 +111,14 @@ public class PlayManager {
     public void pausePlayMusic() {
         if (mediaPlayer != null) {
             // The position is saved so continuePlay can seek back to it.
-            playPostition = mediaPlayer.getCurrentPosition();
+            playPosition = mediaPlayer.getCurrentPosition();
             mediaPlayer.pause();
         }
     }
 
     public void continuePlay() {
         if (mediaPlayer != null) {
-            mediaPlayer.seekTo(playPostition);
+            mediaPlayer.seekTo(playPosition);
             mediaPlayer.start();
         }
     }
@@ -152,8 +152,8 @@ public class PlayManager {
         PlayManager.singleArray = single;
     }
 
-    public void setContext(Context applicationContext, Activity cty) {
+    public void setContext(Context applicationContext, Activity activity) {
         mContext=applicationContext;
-        mCty=cty;
+        mActivity=activity;
     }
 }

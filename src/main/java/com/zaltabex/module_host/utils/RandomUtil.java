@@ -11,8 +11,7 @@ public class RandomUtil {
     public static  int getPeople(int min,int max){
         // Yields min up to max-1 when max > min, since Math.random() is below 1; for example 10
         // and 20 give 10..19.
-        int  count= (int) (min+((max-min)*Math.random()));
-        return count;
+        return (int) (min+((max-min)*Math.random()));
     }
     // 获取随机观看人数
     public static  String getView(int min, int max){
@@ -21,20 +20,18 @@ public class RandomUtil {
     }
 
     // 获取记录时间
-    public static  String getGrade(float grade){
-        String msg;
+    public static  String getGrade(float time){
         // The cast binds before the division: 12999.9f becomes 12999, then 12999/1000 gives 12 秒.
-        msg="总共用时"+(int)grade/1000+"秒";
-        return msg;
+        return "总共用时"+(int)time/1000+"秒";
     }
 
-    public static  String getGradeMSG(float grade) {
+    public static  String getGradeMSG(float time) {
         String msg;
         int min, max;
-        if (grade < 13000f) {
+        if (time < 13000f) {
             min = 80;
             max = 99;
-        } else if (grade >= 13000f && grade < 21000f) {
+        } else if (time >= 13000f && time < 21000f) {
             min = 60;
             max = 79;
         } else {
@@ -47,13 +44,13 @@ public class RandomUtil {
         return msg;
     }
 
-    public static  String getshuduGradeMSG(float grade) {
+    public static  String getshuduGradeMSG(float time) {
         String msg;
         int min, max;
-        if (grade < 240000f) {
+        if (time < 240000f) {
             min = 80;
             max = 99;
-        } else if (grade >= 240000f && grade < 300000f) {
+        } else if (time >= 240000f && time < 300000f) {
             min = 60;
             max = 79;
         } else {
@@ -65,11 +62,11 @@ public class RandomUtil {
         return msg;
     }
 
-    public static  String getGradeLevel(float grade){
+    public static  String getGradeLevel(float time){
         String msg;
-        if (grade<13000f){
+        if (time<13000f){
            msg="优秀";
-        }else if (grade>=13000f&&grade<21000f){
+        }else if (time>=13000f&&time<21000f){
             msg="良好";
         }else {
             msg="一般";

@@ -109,11 +109,11 @@ public class SharedPreferencesUtil {
 
     //************************记录容器2*********************************
 
-    public static void setRecord2(Context context , long isAuth){
+    public static void setRecord2(Context context , long time){
         // Record2 to Record10 each keep one long in a file of the same name.
         SharedPreferences sp = context.getSharedPreferences("Record2", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
@@ -121,320 +121,299 @@ public class SharedPreferencesUtil {
         SharedPreferences sp = context.getSharedPreferences("Record2", Context.MODE_PRIVATE);
         // 0 is returned both before any write and after storing 0, so the two cannot be told
         // apart. A non-long value under this key makes getLong throw ClassCastException.
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************记录容器2*********************************
 
     //************************记录容器3*********************************
 
-    public static void setRecord3(Context context , long isAuth){
+    public static void setRecord3(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Record3", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getRecord3(Context context){
         SharedPreferences sp = context.getSharedPreferences("Record3", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************记录容器3*********************************
 
     //************************记录容器4*********************************
 
-    public static void setRecord4(Context context , long isAuth){
+    public static void setRecord4(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Record4", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getRecord4(Context context){
         SharedPreferences sp = context.getSharedPreferences("Record4", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************记录容器4*********************************
 
     //************************记录容器5*********************************
 
-    public static void setRecord5(Context context , long isAuth){
+    public static void setRecord5(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Record5", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getRecord5(Context context){
         SharedPreferences sp = context.getSharedPreferences("Record5", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************记录容器5*********************************
 
     //************************记录容器6*********************************
 
-    public static void setRecord6(Context context , long isAuth){
+    public static void setRecord6(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Record6", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getRecord6(Context context){
         SharedPreferences sp = context.getSharedPreferences("Record6", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************记录容器6*********************************
 
     //************************记录容器7*********************************
 
-    public static void setRecord7(Context context , long isAuth){
+    public static void setRecord7(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Record7", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getRecord7(Context context){
         SharedPreferences sp = context.getSharedPreferences("Record7", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************记录容器7*********************************
 
     //************************记录容器8*********************************
 
-    public static void setRecord8(Context context , long isAuth){
+    public static void setRecord8(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Record8", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getRecord8(Context context){
         SharedPreferences sp = context.getSharedPreferences("Record8", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************记录容器8*********************************
 
     //************************记录容器9*********************************
 
-    public static void setRecord9(Context context , long isAuth){
+    public static void setRecord9(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Record9", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getRecord9(Context context){
         SharedPreferences sp = context.getSharedPreferences("Record9", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************记录容器9*********************************
 
     //************************记录容器10*********************************
 
-    public static void setRecord10(Context context , long isAuth){
+    public static void setRecord10(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Record10", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getRecord10(Context context){
         SharedPreferences sp = context.getSharedPreferences("Record10", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************记录容器10*********************************
 
 
 
-    public static void setGzRecord2(Context context , long isAuth){
+    public static void setGzRecord2(Context context , long time){
         // The GzRecord files are distinct from the Record files of the same number, so writing one
         // never changes the other.
         SharedPreferences sp = context.getSharedPreferences("GzRecord2", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getGzRecord2(Context context){
         SharedPreferences sp = context.getSharedPreferences("GzRecord2", Context.MODE_PRIVATE);
         // Reads 0 until setGzRecord2 has run.
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
-    public static void setGzRecord3(Context context , long isAuth){
+    public static void setGzRecord3(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("GzRecord3", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getGzRecord3(Context context){
         SharedPreferences sp = context.getSharedPreferences("GzRecord3", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
-    public static void setGzRecord4(Context context , long isAuth){
+    public static void setGzRecord4(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("GzRecord4", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getGzRecord4(Context context){
         SharedPreferences sp = context.getSharedPreferences("GzRecord4", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
-    public static void setGzRecord5(Context context , long isAuth){
+    public static void setGzRecord5(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("GzRecord5", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getGzRecord5(Context context){
         SharedPreferences sp = context.getSharedPreferences("GzRecord5", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
-    public static void setGzRecord6(Context context , long isAuth){
+    public static void setGzRecord6(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("GzRecord6", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getGzRecord6(Context context){
         SharedPreferences sp = context.getSharedPreferences("GzRecord6", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
-    public static void setGzRecord7(Context context , long isAuth){
+    public static void setGzRecord7(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("GzRecord7", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getGzRecord7(Context context){
         SharedPreferences sp = context.getSharedPreferences("GzRecord7", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
-    public static void setGzRecord8(Context context , long isAuth){
+    public static void setGzRecord8(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("GzRecord8", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getGzRecord8(Context context){
         SharedPreferences sp = context.getSharedPreferences("GzRecord8", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
-    public static void setGzRecord9(Context context , long isAuth){
+    public static void setGzRecord9(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("GzRecord9", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getGzRecord9(Context context){
         SharedPreferences sp = context.getSharedPreferences("GzRecord9", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
-    public static void setGzRecord10(Context context , long isAuth){
+    public static void setGzRecord10(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("GzRecord10", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getGzRecord10(Context context){
         SharedPreferences sp = context.getSharedPreferences("GzRecord10", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
 
     //************************数独简单*********************************
 
-    public static void setEasy(Context context , long isAuth){
+    public static void setEasy(Context context , long time){
         // Easy, Medium and Hard each keep one long in their own file.
         SharedPreferences sp = context.getSharedPreferences("Easy", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getEasy(Context context){
         SharedPreferences sp = context.getSharedPreferences("Easy", Context.MODE_PRIVATE);
         // Reads 0 until setEasy has stored a value.
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************数独简单*********************************
 
     //************************数独中等*********************************
 
-    public static void setMedium(Context context , long isAuth){
+    public static void setMedium(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Medium", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getMedium(Context context){
         SharedPreferences sp = context.getSharedPreferences("Medium", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************数独中等*********************************
 
     //************************数独困难*********************************
 
-    public static void setHard(Context context , long isAuth){
+    public static void setHard(Context context , long time){
         SharedPreferences sp = context.getSharedPreferences("Hard", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putLong("type", isAuth);
+        edit.putLong("type", time);
         edit.commit();
     }
 
     public static long getHard(Context context){
         SharedPreferences sp = context.getSharedPreferences("Hard", Context.MODE_PRIVATE);
-        long isAuth = sp.getLong("type", 0);
-        return isAuth;
+        return sp.getLong("type", 0);
     }
 
     //************************数独困难*********************************

@@ -27,10 +27,10 @@ public class UserInfoUtil {
         return prefs.getBoolean("type", false);
     }
 
-    public static void setUsername(Context context, String email) {
+    public static void setUsername(Context context, String username) {
         SharedPreferences sp = context.getSharedPreferences("Username", MODE_PRIVATE);
         // Passing null as the value removes the key, and the getter then returns null again.
-        sp.edit().putString("Username", email).commit();
+        sp.edit().putString("Username", username).commit();
     }
 
     public static String getUsername(Context context) {
@@ -40,11 +40,11 @@ public class UserInfoUtil {
         return prefs.getString("Username", null);
     }
 
-    public static void setPhonenum(Context context, String email) {
+    public static void setPhonenum(Context context, String phone) {
         SharedPreferences sp = context.getSharedPreferences("Phone", MODE_PRIVATE);
         // The phone number is stored under the key "Username" in the "Phone" file. Both this
         // setter and getPhonenum must keep that key, or existing values are lost.
-        sp.edit().putString("Username", email).commit();
+        sp.edit().putString("Username", phone).commit();
     }
 
     public static String getPhonenum(Context context) {
@@ -83,12 +83,12 @@ public class UserInfoUtil {
         return prefs.getString("oauth_token", null);
     }
 
-    public static void setLoginType(Context context, int flag) {
+    public static void setLoginType(Context context, int loginType) {
         SharedPreferences sp = context.getSharedPreferences("type", MODE_PRIVATE);
         // Inside the file named "type", the key "type" holds an int. In the "login" file the same
         // key holds a boolean. Reading either with the other type's getter would fail with a
         // ClassCastException.
-        sp.edit().putInt("type", flag).commit();
+        sp.edit().putInt("type", loginType).commit();
     }
 
     public static int getLoginType(Context context) {
@@ -98,9 +98,9 @@ public class UserInfoUtil {
         return prefs.getInt("type", 1);
     }
 
-    public static void setToken(Context context, String email) {
+    public static void setToken(Context context, String token) {
         SharedPreferences sp = context.getSharedPreferences("Token", MODE_PRIVATE);
-        sp.edit().putString("Username", email).commit();
+        sp.edit().putString("Username", token).commit();
     }
 
     public static String getToken(Context context) {
@@ -109,9 +109,9 @@ public class UserInfoUtil {
         return prefs.getString("Username", null);
     }
 
-    public static void setUID(Context context, int s) {
+    public static void setUID(Context context, int uid) {
         SharedPreferences sp = context.getSharedPreferences("UID", MODE_PRIVATE);
-        sp.edit().putInt("Username", s).commit();
+        sp.edit().putInt("Username", uid).commit();
     }
 
     public static int getUID(Context context) {
@@ -167,9 +167,9 @@ public class UserInfoUtil {
         return prefs.getBoolean("type", false);
     }
 
-    public static void setVersionCode(Context context, int vip) {
+    public static void setVersionCode(Context context, int versionCode) {
         SharedPreferences sp = context.getSharedPreferences("VersionCode", MODE_PRIVATE);
-        sp.edit().putInt("oauth_token", vip).commit();
+        sp.edit().putInt("oauth_token", versionCode).commit();
     }
 
     public static int getVersionCode(Context context) {
@@ -177,9 +177,9 @@ public class UserInfoUtil {
         return prefs.getInt("oauth_token", 0);
     }
 
-    public static void setShuziGuanka(Context context, int flag) {
+    public static void setShuziGuanka(Context context, int level) {
         SharedPreferences sp = context.getSharedPreferences("ShuziGuanka", MODE_PRIVATE);
-        sp.edit().putInt("type", flag).commit();
+        sp.edit().putInt("type", level).commit();
     }
 
     public static int getShuziGuanka(Context context) {
@@ -188,9 +188,9 @@ public class UserInfoUtil {
         return prefs.getInt("type", 1);
     }
 
-    public static void setJiyiGuanka(Context context, int flag) {
+    public static void setJiyiGuanka(Context context, int level) {
         SharedPreferences sp = context.getSharedPreferences("JiyiGuanka", MODE_PRIVATE);
-        sp.edit().putInt("type", flag).commit();
+        sp.edit().putInt("type", level).commit();
     }
 
     public static int getJiyiGuanka(Context context) {
@@ -219,9 +219,9 @@ public class UserInfoUtil {
         return prefs.getString("Username", null);
     }
 
-    public static void setShuziTime(Context context, int vip) {
+    public static void setShuziTime(Context context, int time) {
         SharedPreferences sp = context.getSharedPreferences("ShuziTime", MODE_PRIVATE);
-        sp.edit().putInt("oauth_token", vip).commit();
+        sp.edit().putInt("oauth_token", time).commit();
     }
 
     public static int getShuziTime(Context context) {
@@ -229,9 +229,9 @@ public class UserInfoUtil {
         return prefs.getInt("oauth_token", 0);
     }
 
-    public static void setJiyiTime(Context context, int vip) {
+    public static void setJiyiTime(Context context, int time) {
         SharedPreferences sp = context.getSharedPreferences("JiyiTime", MODE_PRIVATE);
-        sp.edit().putInt("oauth_token", vip).commit();
+        sp.edit().putInt("oauth_token", time).commit();
     }
 
     public static int getJiyiTime(Context context) {
@@ -240,9 +240,9 @@ public class UserInfoUtil {
     }
 
 
-    public static void setZmTime(Context context, int vip) {
+    public static void setZmTime(Context context, int time) {
         SharedPreferences sp = context.getSharedPreferences("ZmTime", MODE_PRIVATE);
-        sp.edit().putInt("oauth_token", vip).commit();
+        sp.edit().putInt("oauth_token", time).commit();
     }
 
     public static int getZmTime(Context context) {
@@ -251,9 +251,9 @@ public class UserInfoUtil {
     }
 
 
-    public static void setHanziTime(Context context, int vip) {
+    public static void setHanziTime(Context context, int time) {
         SharedPreferences sp = context.getSharedPreferences("HanziTime", MODE_PRIVATE);
-        sp.edit().putInt("oauth_token", vip).commit();
+        sp.edit().putInt("oauth_token", time).commit();
     }
 
     public static int getHanziTime(Context context) {
@@ -261,9 +261,9 @@ public class UserInfoUtil {
         return prefs.getInt("oauth_token", 0);
     }
 
-    public static void setPlayTime(Context context, int vip) {
+    public static void setPlayTime(Context context, int time) {
         SharedPreferences sp = context.getSharedPreferences("PlayTime", MODE_PRIVATE);
-        sp.edit().putInt("oauth_token", vip).commit();
+        sp.edit().putInt("oauth_token", time).commit();
     }
 
     public static int getPlayTime(Context context) {

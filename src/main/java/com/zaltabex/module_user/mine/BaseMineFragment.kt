@@ -71,7 +71,7 @@ open class BaseMineFragment : BaseFragment() {
 
     //    点击意见反馈
     fun toUserFeedBack() {
-        viewModel.saveDot()
+        viewModel.markFeedbackDotSeen()
         HelpCenterActivity.start(requireContext())
     }
 
@@ -84,7 +84,7 @@ open class BaseMineFragment : BaseFragment() {
         JumpActivityUtils.goAboutUsActivity(requireContext())
     }
 
-    fun toContactServer() {
+    fun toContactCustomerService() {
         ProblemGuidanceActivity.start(requireContext())
     }
 

@@ -81,7 +81,7 @@ class ComposeMineFragment : BaseMineFragment() {
                     ::toUserFeedBack,
                     ::toClearCache,
                     ::toAboutUs,
-                    ::toContactServer,
+                    ::toContactCustomerService,
                     ::toAllAgreement,
                     ::toReportFeedBack,
                     ::toUserInfoContainer,
@@ -96,17 +96,17 @@ class ComposeMineFragment : BaseMineFragment() {
 fun MineScreen(
     model: UserMineViewModel = viewModel()
 ) {
-    val mContext = LocalContext.current
+    val context = LocalContext.current
     val scope = rememberCoroutineScope()
 
     // Both dialogs are remembered so recompositions reuse one instance, which keeps the isShowing
     // checks meaningful.
-    val mProgressDialog = remember {
-        CustomProgressDialog(mContext)
+    val progressDialog = remember {
+        CustomProgressDialog(context)
     }
-    val mTipsDialog =  remember {
+    val tipsDialog =  remember {
         CommonTipsDialog(
-            mContext,
+            context,
             "你确定要清除缓存吗？"
         )
     }
@@ -115,7 +115,7 @@ fun MineScreen(
     // it is cancelled when this screen leaves composition.
     LifecycleStartEffect(Unit) {
         scope.launch {
-            mineScreenStart(model,this@LifecycleStartEffect,mProgressDialog)
+            mineScreenStart(model,this@LifecycleStartEffect,progressDialog)
         }
         onStopOrDispose {  }
     }
@@ -148,13 +148,13 @@ fun MineScreen(
 
     // The callbacks are positional and must follow the exact parameter order of MineWidget.
     // Swapping two of them would silently rewire the menu rows.
-    MineWidget(model,{ toComment(mContext)},
-        { toUserFeedBack(model,mContext)},
-        { toClearCache(mTipsDialog,model,mProgressDialog)},
-        { toAboutUs(mContext)},
-        { toContactServer(mContext)},
+    MineWidget(model,{ toComment(context)},
+        { toUserFeedBack(model,context)},
+        { toClearCache(tipsDialog,model,progressDialog)},
+        { toAboutUs(context)},
+        { toContactCustomerService(context)},
         { toAllAgreement()},
-        { toReportFeedBack(mContext)},
+        { toReportFeedBack(context)},
         { toUserInfoContainer()},
         {toVipContainer() })
 }
@@ -180,13 +180,13 @@ private fun toVipContainer(){
     ARouter.getInstance().build("/usermodule/route/USER_OPEN_VIP_ACTIVITY").navigation()
 }
 
-private fun toComment(mContext:Context){
-    PublicFunction.goComment(mContext)
+private fun toComment(context:Context){
+    PublicFunction.goComment(context)
 }
 
-private fun toUserFeedBack(model: UserMineViewModel,mContext:Context){
-    model.saveDot()
-    HelpCenterActivity.start(mContext)
+private fun toUserFeedBack(model: UserMineViewModel,context:Context){
+    model.markFeedbackDotSeen()
+    HelpCenterActivity.start(context)
 }
 
 private fun showLoadingDialog(progressDialog:CustomProgressDialog){
@@ -214,21 +214,21 @@ private fun toClearCache(dialog:CommonTipsDialog,model: UserMineViewModel,progre
         dialog.show()
 }
 
-private fun toAboutUs(mContext:Context){
-    JumpActivityUtils.goAboutUsActivity(mContext)
+private fun toAboutUs(context:Context){
+    JumpActivityUtils.goAboutUsActivity(context)
 }
 
-private fun toContactServer(mContext:Context){
-    ProblemGuidanceActivity.start(mContext)
+private fun toContactCustomerService(context:Context){
+    ProblemGuidanceActivity.start(context)
 }
 
 private fun toAllAgreement(){
     ARouter.getInstance().build("/PermissionCenter/route/PRIVACY_SETTING_ACTIVITY").navigation()
 }
 
-private fun toReportFeedBack(mContext:Context){
+private fun toReportFeedBack(context:Context){
     JumpActivityUtils.goNormalActivity(
-        mContext, ReportFeedbackActivity::class.java
+        context, ReportFeedbackActivity::class.java
     )
 }
 
@@ -239,7 +239,7 @@ private fun MineWidget(
     onUserFeedBack:() -> Unit,
     onClearCache:() -> Unit,
     onAboutUs:() -> Unit,
-    onContactServer:() -> Unit,
+    onContactCustomerService:() -> Unit,
     onAllAgreement:() -> Unit,
     onReportFeedBack:() -> Unit,
     onUserInfoContainer:() -> Unit,
@@ -261,7 +261,7 @@ private fun MineWidget(
             MineFeature(title = "反馈与投诉", onClick = onUserFeedBack),
             MineFeature(title = "清理缓存", onClick = onClearCache),
             MineFeature(title = "关于我们", onClick = onAboutUs),
-            MineFeature(title = "联系客服", onClick = onContactServer),
+            MineFeature(title = "联系客服", onClick = onContactCustomerService),
             MineFeature(title = "隐私设置", onClick = onAllAgreement),
             MineFeature(title = "举报反馈", onClick = onReportFeedBack)
         )
@@ -328,10 +328,10 @@ private fun MineWidget(
                 }
 
                 mineFeatureList.forEach {
-                    // Only the feature titled "反馈与投诉" receives mDot; every other entry gets
+                    // Only the feature titled "反馈与投诉" receives showFeedbackDot; every other entry gets
                     // the default false.
                     if (it.title == "反馈与投诉") {
-                        MineFeatureWidget(mineFeature = it, mineUiState.mDot)
+                        MineFeatureWidget(mineFeature = it, mineUiState.showFeedbackDot)
                     } else {
                         MineFeatureWidget(mineFeature = it)
                     }

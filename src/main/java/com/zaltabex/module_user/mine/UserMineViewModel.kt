@@ -18,7 +18,7 @@ data class MineUiState(
     val payStatus: Boolean = false,
     val isLocalHead: Boolean = true,
     val headIcon: Any? = null,
-    val mDot: Boolean = false,
+    val showFeedbackDot: Boolean = false,
     val icp: String = "",
     private val login: Boolean = false,
     private val vip: Boolean = false
@@ -36,7 +36,7 @@ class UserMineViewModel : ViewModel() {
     fun isLoading(): Flow<Boolean> = loading
 
     /** The feedback row's red dot shows until the user has opened 反馈与投诉 once. */
-    fun saveDot() {
+    fun markFeedbackDotSeen() {
         MmkvUtils.save(FEEDBACK_DOT_SEEN, true)
         refreshInfo()
     }
@@ -50,7 +50,7 @@ class UserMineViewModel : ViewModel() {
             payStatus = SwitchKeyUtils.getPayStatus(),
             isLocalHead = avatar.isEmpty() || (!login && MmkvUtils.get("LOGIN_OUT", false)),
             headIcon = avatar,
-            mDot = !MmkvUtils.get(FEEDBACK_DOT_SEEN, false),
+            showFeedbackDot = !MmkvUtils.get(FEEDBACK_DOT_SEEN, false),
             login = login,
             vip = user.isVip()
         )

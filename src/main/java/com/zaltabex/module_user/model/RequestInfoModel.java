@@ -116,8 +116,7 @@ public class RequestInfoModel {
         return chain -> {
             Request originalRequest = chain.request();
             if (UserInfoUtils.getInstance().isLogin()) {
-                Request.Builder requestBuilder = originalRequest.newBuilder();
-                return chain.proceed(requestBuilder.build());
+                return chain.proceed(originalRequest.newBuilder().build());
             } else {
                 String requestPath = originalRequest.url().encodedPath();
                 // All three conditions must hold. The method is upper-cased first, so "post" also
@@ -144,8 +143,7 @@ public class RequestInfoModel {
                         return chain.proceed(originalRequest.newBuilder().headers(headers).post(newRequestBody).build());
                     }
                 }
-                Request.Builder requestBuilder = originalRequest.newBuilder();
-                return chain.proceed(requestBuilder.build());
+                return chain.proceed(originalRequest.newBuilder().build());
             }
         };
     }
@@ -157,17 +155,16 @@ public class RequestInfoModel {
      * or that fails to write, raises RuntimeException, so the call fails instead of going out
      * without the mark.
      */
-    private static String bodyToString(final RequestBody request) {
+    private static String bodyToString(final RequestBody body) {
         try {
-            // This is the same object, not a copy. Writing it into the buffer is the only read of
-            // the original body before the interceptor replaces it.
-            final RequestBody copy = request;
+            // Writing the body into the buffer is the only read of the original body before the
+            // interceptor replaces it.
             final Buffer buffer = new Buffer();
-            copy.writeTo(buffer);
-            String saveBody = buffer.readUtf8();
-            JSONObject saveJSONObject = new JSONObject(saveBody);
-            saveJSONObject.put("is_visitor", "1");
-            return saveJSONObject.toString();
+            body.writeTo(buffer);
+            String bodyText = buffer.readUtf8();
+            JSONObject json = new JSONObject(bodyText);
+            json.put("is_visitor", "1");
+            return json.toString();
         } catch (final IOException | JSONException e) {
             throw new RuntimeException(e);
         }
@@ -453,14 +450,14 @@ public class RequestInfoModel {
      *
      * @param owner
      * @param account
-     * @param account1
+     * @param confirmAccount
      * @param password
-     * @param password1
+     * @param confirmPassword
      * @param baseCallBackListener
      */
-    public static void register(LifecycleOwner owner, String account, String password, String account1, String password1, BaseCallBackListener<UserInfoEntity> baseCallBackListener) {
+    public static void register(LifecycleOwner owner, String account, String password, String confirmAccount, String confirmPassword, BaseCallBackListener<UserInfoEntity> baseCallBackListener) {
 
-        // The parameter order is account, password, account1, password1, where the last two are
+        // The parameter order is account, password, confirmAccount, confirmPassword, where the last two are
         // the confirmations. Checks run in this order, and the first failure toasts and returns.
         if (TextUtils.isEmpty(account)) {
             ToastUtils.showShort("请输入手机号");
@@ -474,15 +471,15 @@ public class RequestInfoModel {
             ToastUtils.showShort("请输入密码");
             return;
         }
-        if (TextUtils.isEmpty(account1)) {
+        if (TextUtils.isEmpty(confirmAccount)) {
             ToastUtils.showShort("请输入手机号");
             return;
         }
-        if (!account1.startsWith("1") || account1.length() != 11) {
+        if (!confirmAccount.startsWith("1") || confirmAccount.length() != 11) {
             ToastUtils.showShort("请输入正确的手机号");
             return;
         }
-        if (TextUtils.isEmpty(password1)) {
+        if (TextUtils.isEmpty(confirmPassword)) {
             ToastUtils.showShort("请输入密码");
             return;
         }
@@ -491,15 +488,15 @@ public class RequestInfoModel {
             ToastUtils.showShort("密码必须大于6位");
             return;
         }
-        if (password1.length() < 6) {
+        if (confirmPassword.length() < 6) {
             ToastUtils.showShort("密码必须大于6位");
             return;
         }
-        if (!password.equals(password1)) {
+        if (!password.equals(confirmPassword)) {
             ToastUtils.showShort("两次输入的密码不一致");
             return;
         }
-        if (!account.equals(account1)) {
+        if (!account.equals(confirmAccount)) {
             ToastUtils.showShort("两次输入的手机号不一致");
             return;
         }
@@ -537,12 +534,12 @@ public class RequestInfoModel {
      * @param owner
      * @param account
      * @param password
-     * @param password1
+     * @param confirmPassword
      * @param code
      * @param listener
      */
-    public static void editPassword(LifecycleOwner owner, String account, String password, String password1, String code, BaseCallBackListener<UserInfoEntity> listener) {
-        // password1 only has to match password. The length rule is checked on password alone,
+    public static void editPassword(LifecycleOwner owner, String account, String password, String confirmPassword, String code, BaseCallBackListener<UserInfoEntity> listener) {
+        // confirmPassword only has to match password. The length rule is checked on password alone,
         // which covers both once they match.
         if (TextUtils.isEmpty(account)) {
             ToastUtils.showShort("请输入手机号");
@@ -560,11 +557,11 @@ public class RequestInfoModel {
             ToastUtils.showShort("请输入验证码");
             return;
         }
-        if (TextUtils.isEmpty(password1)) {
+        if (TextUtils.isEmpty(confirmPassword)) {
             ToastUtils.showShort("请输入密码");
             return;
         }
-        if (!password.equals(password1)) {
+        if (!password.equals(confirmPassword)) {
             ToastUtils.showShort("两次输入的密码不一样！");
             return;
         }
@@ -649,10 +646,10 @@ public class RequestInfoModel {
         }
         baseCallBackListener.onHandlerStart();
         createApiServices();
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("token", token);
+        Map<String, String> tokenHeader = new HashMap<>();
+        tokenHeader.put("token", token);
         // The channel code is sent as decimal text; for example, 14 becomes "14".
-        apiService.getGoodsList(map1, "" + getMarketChannel(),
+        apiService.getGoodsList(tokenHeader, "" + getMarketChannel(),
                         isSubscribe ? CONTAIN_SUBSCRIBE : NO_CONTAIN_SUBSCRIBE, PAGE, PAGE_SIZE, 1,
                         isOn ? PUT_ON_STATUS : NO_CONTAIN_SUBSCRIBE)
                 .with(owner)
@@ -1438,14 +1435,14 @@ public class RequestInfoModel {
         }
         listener.onHandlerStart();
         createApiServices();
-        Map<String, String> postParams = new HashMap<>();
-        postParams.put("token", token);
+        Map<String, String> tokenHeader = new HashMap<>();
+        tokenHeader.put("token", token);
         Map<String, String> postBody = new HashMap<>();
         postBody.put("phone", phone);
         postBody.put("code", verificationCode);
         postBody.put("password", password);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), GsonUtils.toJson(postBody));
-        apiService.thirdBindPhone(postParams, requestBody)
+        apiService.thirdBindPhone(tokenHeader, requestBody)
                 .with(owner)
                 .subscribe(new TokenObserver<UserInfoEntity.UserInfoBean.VipInfoBean>() {
                     @Override

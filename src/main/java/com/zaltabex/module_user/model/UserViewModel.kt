@@ -33,8 +33,8 @@ class UserViewModel : BaseViewModel() {
                 ToastUtils.showShort(errMsg)
             }
 
-            override fun tokenError(code: Int, msg: String) {
-                ToastUtils.showShort(msg)
+            override fun tokenError(code: Int, errMsg: String) {
+                ToastUtils.showShort(errMsg)
             }
         })
     }
