@@ -165,10 +165,8 @@ class PermissionManagerActivity : BaseViewModelActivity2<PrivacyViewModel, Modul
             })
         }
 
-        val layoutManagerFromSet = dataConfig.layoutManager
         // Without a configured layout manager the list is a vertical LinearLayoutManager.
-        val layoutManager = layoutManagerFromSet ?: LinearLayoutManager(rcl.context)
-        rcl.layoutManager = layoutManager
+        rcl.layoutManager = dataConfig.layoutManager ?: LinearLayoutManager(rcl.context)
         rcl.adapter = bindAdapter
         val headerView = dataConfig.headerViewBinding
         if (headerView != null) {

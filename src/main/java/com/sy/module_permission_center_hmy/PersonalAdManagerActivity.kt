@@ -47,14 +47,14 @@ class PersonalAdManagerActivity :
                 showToast("已关闭！")
             }
         }
-        val str =
+        val description =
             "若您不想接受个性化广告服务，您可点击相应按钮进行关闭管理。若您选择关闭，您看到的广告数量不会减少，但本产品将不再向您展示个性化广告，您看到的广告将可能与您的偏好相关度降低。"
 
-        val ssb = SpannableStringBuilder(str)
+        val ssb = SpannableStringBuilder(description)
         // The span starts at the sentence beginning 若您选择关闭 and ends at a fixed offset. Whenever
         // the wording changes, start must stay no greater than end and end must stay within the
-        // length of str for setSpan to succeed.
-        val start = str.indexOf("若您选择关闭", 0, false)
+        // length of description for setSpan to succeed.
+        val start = description.indexOf("若您选择关闭", 0, false)
         val end = 86
         ssb.setSpan(
             ForegroundColorSpan(Color.BLACK),

@@ -63,8 +63,8 @@ class PrivacySettingActivity : BaseViewModelActivity<UserViewModel, ModulePermis
             "账号注销"
         )
         binding.rclUserInfo.bindAdapter<String, ModulePermissionItemSettingBinding>(userInfoList) {
-            onBindView { itemViewHolder, itemData, _ ->
-                itemViewHolder.tvName.text = itemData
+            onBindView { itemBinding, itemData, _ ->
+                itemBinding.tvName.text = itemData
             }
             // Every entry requires login. A logged-out tap opens the login route, and the tapped
             // entry is not handled.
@@ -78,7 +78,7 @@ class PrivacySettingActivity : BaseViewModelActivity<UserViewModel, ModulePermis
                     0 -> ARouter.getInstance().build("/PermissionCenter/route/USER_INFO_ACTIVITY")
                         .navigation()
                     1 -> {
-                        logOut()
+                        showDeleteAccountDialog()
                     }
                 }
             }
@@ -88,7 +88,7 @@ class PrivacySettingActivity : BaseViewModelActivity<UserViewModel, ModulePermis
     /**
      * 注销弹窗提示
      */
-    private fun logOut() {
+    private fun showDeleteAccountDialog() {
         val dialog = CommonTipDialog(
             this,
             "注销账号告知",
@@ -162,8 +162,8 @@ class PrivacySettingActivity : BaseViewModelActivity<UserViewModel, ModulePermis
         }
 
         binding.rclPermissionManager.bindAdapter<String, ModulePermissionItemSettingBinding>(permissionManageList) {
-            onBindView { itemViewHolder, itemData, _ ->
-                itemViewHolder.tvName.text = itemData
+            onBindView { itemBinding, itemData, _ ->
+                itemBinding.tvName.text = itemData
             }
             // Positions follow the order of permissionManageList; the when branches must stay in
             // step with it.
@@ -224,8 +224,8 @@ class PrivacySettingActivity : BaseViewModelActivity<UserViewModel, ModulePermis
         }
 
         binding.rclAgreement.bindAdapter<String, ModulePermissionItemSettingBinding>(agreementList) {
-            onBindView { itemViewHolder, itemData, _ ->
-                itemViewHolder.tvName.text = itemData
+            onBindView { itemBinding, itemData, _ ->
+                itemBinding.tvName.text = itemData
             }
             onItemClick { _, itemData, position ->
                 when (position) {

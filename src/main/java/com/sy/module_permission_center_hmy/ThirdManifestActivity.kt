@@ -34,9 +34,9 @@ class ThirdManifestActivity : AppCompatActivity() {
         binding.myActionBar.setTitle("第三方共享清单")
         val adapter = binding.rclInfoList.bindAdapter<String, ModulePermissionItemThirdManifestBinding> {
             layoutManager = GridLayoutManager(this@ThirdManifestActivity, 6)
-            onBindView { itemView, itemData, position ->
-                itemView.tvName.setTextColor(Color.parseColor(if (position < 6) "#333333" else "#858585"))
-                itemView.tvName.text = itemData
+            onBindView { itemBinding, itemData, position ->
+                itemBinding.tvName.setTextColor(Color.parseColor(if (position < 6) "#333333" else "#858585"))
+                itemBinding.tvName.text = itemData
             }
         }
         lifecycleScope.launch {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.BarUtils
@@ -48,13 +47,12 @@ class UserInfoActivity : BaseViewModelActivity<UserViewModel, ModulePermissionAc
 
         val rclUserInfo = binding.rclUserInfo
         val config = BindViewAdapterConfig<Pair<String,String>, ModulePermissionItemUserinfoBinding>()
-        config.onBindView { itemViewHolder, itemData, i ->
-            itemViewHolder.tvName.text = itemData.first
-            itemViewHolder.tvDescribe.text = itemData.second
+        config.onBindView { itemBinding, itemData, i ->
+            itemBinding.tvName.text = itemData.first
+            itemBinding.tvDescribe.text = itemData.second
         }
-        val callback: DiffUtil.ItemCallback<Pair<String, String>> = DefaultDiffCallback()
         val isRefresh = false
-        val o = object : ViewBindAdapter<Pair<String, String>, ModulePermissionItemUserinfoBinding>(callback) {
+        val userInfoAdapter = object : ViewBindAdapter<Pair<String, String>, ModulePermissionItemUserinfoBinding>(DefaultDiffCallback()) {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 return if (viewType == typeHeader) {
                     // The header and footer bindings must be set whenever those view types are
@@ -156,10 +154,10 @@ class UserInfoActivity : BaseViewModelActivity<UserViewModel, ModulePermissionAc
         // With no layout manager configured, the list falls back to a vertical
         // LinearLayoutManager.
         rclUserInfo.layoutManager = config.layoutManager ?: LinearLayoutManager(rclUserInfo.context)
-        rclUserInfo.adapter = o
-        config.headerViewBinding?.let { o.addHeader(it) }
-        config.footerViewBinding?.let { o.addFooter(it) }
-        bindAdapter = o
+        rclUserInfo.adapter = userInfoAdapter
+        config.headerViewBinding?.let { userInfoAdapter.addHeader(it) }
+        config.footerViewBinding?.let { userInfoAdapter.addFooter(it) }
+        bindAdapter = userInfoAdapter
 
         binding.tvSaveInfo.setOnClickListener {
             // Saving runs only inside the callback, after the gallery permission has been granted.

@@ -77,14 +77,14 @@ class CollectionInfoListActivity : AppCompatActivity() {
             // The six columns match the six fields of CollectionInfo, so each record fills one
             // grid row.
             layoutManager = GridLayoutManager(this@CollectionInfoListActivity, 6)
-            onBindViewWithHolder { holder, itemView, itemData ->
+            onBindViewWithHolder { holder, itemBinding, itemData ->
                 if (holder.layoutPosition < 6) {
                     //第一行显示颜色
-                    itemView.tvName.setTextColor(Color.parseColor("#333333"))
+                    itemBinding.tvName.setTextColor(Color.parseColor("#333333"))
                 } else {
-                    itemView.tvName.setTextColor(Color.parseColor("#858585"))
+                    itemBinding.tvName.setTextColor(Color.parseColor("#858585"))
                 }
-                itemView.tvName.text = itemData
+                itemBinding.tvName.text = itemData
             }
         }.run {
             // The adapter is kept so the location listener and the permission observer can submit
@@ -110,11 +110,11 @@ class CollectionInfoListActivity : AppCompatActivity() {
                     var locationText = "/"
                     var ip = "/"
                     //判断连接方式
-                    val manager = BaseApplication.getApplication().applicationContext.getSystemService(WIFI_SERVICE) as? WifiManager
+                    val wifiManager = BaseApplication.getApplication().applicationContext.getSystemService(WIFI_SERVICE) as? WifiManager
                     // The IP is read only while Wi-Fi is enabled. Otherwise the row shows "/", the
                     // same placeholder used for any missing value.
-                    if (manager != null && manager.isWifiEnabled) {
-                        ip = intToIp(manager.connectionInfo.ipAddress)
+                    if (wifiManager != null && wifiManager.isWifiEnabled) {
+                        ip = intToIp(wifiManager.connectionInfo.ipAddress)
                     }
                     val devicesInfo = CollectionInfo(
                         "硬件型号",
