@@ -233,9 +233,8 @@ public final class AdapterBase {
 
     public final void reportBiddingWon(String ltmbBidToken) {
         // Sent by requestBiddingSuccess once the loader has handed on the winning ad (type 301).
-        // Unlike the other report methods, this one does not
-        // skip LITEMOB. For LITEMOB the token replaces the media network ad id that filterBid
-        // stored in O.
+        // Unlike the other report methods, this one does not skip LITEMOB. For LITEMOB the token
+        // replaces the media network ad id that filterBid stored in O.
         if (concatConfig == null || report == null) return;
         report.setId(biddingWonReportId);
 

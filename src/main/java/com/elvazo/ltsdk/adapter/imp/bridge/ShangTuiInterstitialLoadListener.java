@@ -1,5 +1,5 @@
 /*
- * Routes success or failure from the InterstitialAdapter built in InterstitialAdLoader.loadShangTui to
+ * Routes success or failure from the ads3 InterstitialAdapter built in InterstitialAdLoader.loadShangTui to
  * onAdLoaded or onAdFailed on that loader, always with the slot given at construction.
  */
 package com.elvazo.ltsdk.adapter.imp.bridge;

@@ -53,8 +53,8 @@ public final class FissionDrawAd extends DrawAdBase {
     public FissionDrawAdDataSource dataSource;
 
     /**
-     * 信息流模板视图持有者，仅在自渲染时生效
-     * ExpressViewHolder, only works in Self-render
+     * 信息流自渲染视图持有者，仅在自渲染时生效
+     * The holder set through setExpressViewHolder, only used in self-render
      */
     public DrawAdCustomHolder customHolder;
 

@@ -27,7 +27,7 @@ import java.util.List;
 public final class SigmobDrawAdapter extends DrawAdBase {
 
     public WindNativeUnifiedAd unifiedAd;
-    public DrawAdCustomHolder expressHolder;
+    public DrawAdCustomHolder customHolder;
     public WindNativeAdData adData;
 
     public SigmobDrawAdapter(Context context, LTAdSlot slot, ConfigModel configModel, Config.MediaSiteBean.ConcatListBean concatListBean) {
@@ -55,7 +55,7 @@ public final class SigmobDrawAdapter extends DrawAdBase {
             notifyRenderFail(0, "自渲染广告数据为空");
             return;
         }
-        if (expressHolder == null) {
+        if (customHolder == null) {
             notifyRenderFail(0, "渲染失败，自渲染布局异常");
             return;
         }
@@ -66,22 +66,22 @@ public final class SigmobDrawAdapter extends DrawAdBase {
         // The root view is both the exposure view and the only click view, so a tap anywhere on
         // the layout counts as a click.
         List<View> keyViewList = new ArrayList<>();
-        keyViewList.add(expressHolder.getRootView());
+        keyViewList.add(customHolder.getRootView());
         List<View> keyClickList = new ArrayList<>();
-        keyClickList.add(expressHolder.getRootView());
-        adData.bindViewForInteraction(expressHolder.getRootView(), keyViewList, keyClickList, expressHolder.getCloseView(), new NativeInteractionListener(this));
+        keyClickList.add(customHolder.getRootView());
+        adData.bindViewForInteraction(customHolder.getRootView(), keyViewList, keyClickList, customHolder.getCloseView(), new NativeInteractionListener(this));
         // The root view is detached from any previous parent first, because addView throws when
         // the child already has one.
-        ViewUtils.removeFromParent(expressHolder.getRootView());
-        adContainer.addView(expressHolder.getRootView());
-        expressHolder.showAd();
+        ViewUtils.removeFromParent(customHolder.getRootView());
+        adContainer.addView(customHolder.getRootView());
+        customHolder.showAd();
         // The show is reported only after the view is attached and the holder is shown.
         AdReporter.reportShow(slot, mediaSite, this);
     }
 
     @Override
     public final void setExpressViewHolder(DrawAdCustomHolder holder) {
-        this.expressHolder = holder;
+        this.customHolder = holder;
     }
 
     @Override

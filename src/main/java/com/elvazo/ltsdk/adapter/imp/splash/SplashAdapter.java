@@ -1,6 +1,6 @@
 /*
  * Client-bidding splash adapter whose ad comes from its own bid request rather than from a network
- * loader. loadDelegate builds a AdRequestBody and runs an AdRequestTask on ThreadUtils.executor.
+ * loader. loadDelegate builds an AdRequestBody and runs an AdRequestTask on ThreadUtils.executor.
  * SplashBidCallback then fills the binder field, and every later call (showAd, the price getters,
  * readiness and destroy) reads that binder and treats null as nothing loaded. The bid reporting
  * hooks either do nothing or return whatever PriceDefaults.defaultPrice() gives.

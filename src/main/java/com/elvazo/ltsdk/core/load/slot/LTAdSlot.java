@@ -64,7 +64,7 @@ public final class LTAdSlot {
         private String adType;
         private Map<String, Object> ext;
         private Object tag;
-        private Map<Object, Object> params;
+        private Map<Object, Object> parma;
 
         public LTAdSlot build() {
             return new LTAdSlot(this);
@@ -114,10 +114,10 @@ public final class LTAdSlot {
             return ext == null ? Collections.emptyMap() : ext;
         }
 
-        public Map<Object, Object> getParams() {
+        public Map<Object, Object> getParma() {
             // This is the same as getExt. The empty map returned before any addParam call cannot
             // be written to.
-            return params == null ? Collections.emptyMap() : params;
+            return parma == null ? Collections.emptyMap() : parma;
         }
 
         /**
@@ -199,16 +199,16 @@ public final class LTAdSlot {
         }
 
         public Builder addParam(Object key, Object value) {
-            if (params == null) {
-                params = new HashMap<>();
+            if (parma == null) {
+                parma = new HashMap<>();
             }
-            params.put(key, value);
+            parma.put(key, value);
             return this;
         }
 
         @Override
         public String toString() {
-            // params is not included in this text.
+            // parma is not included in this text.
             return "Builder{" +
                     "adId='" + adId + '\'' +
                     ", mediaNetworkAdId='" + mediaNetworkAdId + '\'' +
